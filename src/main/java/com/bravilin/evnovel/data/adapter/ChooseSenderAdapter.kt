@@ -1,0 +1,12 @@
+package com.bravilin.evnovel.data.adapter
+
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.evnovel.R
+import com.bravilin.evnovel.data.bean.MailAccount
+
+/**
+ * Built with no diff callback or click listener, unlike MailBoxListAdapter.
+ */
+class ChooseSenderAdapter : CommonAdapter<MailAccount>() {
+    override fun i() = R.layout.item_choose_sender
+}

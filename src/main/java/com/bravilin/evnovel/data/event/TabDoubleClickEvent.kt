@@ -1,0 +1,6 @@
+package com.bravilin.evnovel.data.event
+
+/**
+ * Event carrying the position of the tab that was double-clicked.
+ */
+data class TabDoubleClickEvent(val tabPosition: Int)

@@ -1,0 +1,26 @@
+package com.bravilin.evnovel.module.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.base.AhzyFragment
+import com.welsalia.common.util.a_2
+import statusbar.StatusBarHelper
+
+abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : AhzyFragment<VB, VM>() {
+    /**
+     * Status bar setup runs here after the parent's n; onViewCreated only delegates to super.
+     */
+    override fun n(view: View, savedInstanceState: Bundle?) {
+        super.n(view, savedInstanceState)
+        // 状态栏透明
+        StatusBarHelper.setStatusBarTransparent(requireActivity())
+        StatusBarHelper.setStatusBarPadding(activity)
+        a_2.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

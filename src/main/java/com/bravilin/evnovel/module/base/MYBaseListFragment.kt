@@ -1,0 +1,28 @@
+package com.bravilin.evnovel.module.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.BaseListViewModel
+import com.welsalia.common.module.base.AhzyListFragment
+import com.welsalia.common.util.a_2
+import statusbar.StatusBarHelper
+
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    AhzyListFragment<VB, VM, T>() {
+    /**
+     * Same status bar setup as MYBaseFragment, done here after the parent's n; onViewCreated only
+     * delegates.
+     */
+    override fun n(view: View, savedInstanceState: Bundle?) {
+        super.n(view, savedInstanceState)
+        // 状态栏透明
+        StatusBarHelper.setStatusBarTransparent(requireActivity())
+        StatusBarHelper.setStatusBarPadding(activity)
+        a_2.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,15 @@
+package com.bravilin.evnovel.module.home_page.detail
+
+import com.bravilin.evnovel.data.event.RefreshDataEvent
+
+class DeleteSuccessLambda(val model: MailDetailViewModel) {
+    // 删除成功 Lambda类
+    suspend fun invoke() {
+        model.hideLoading()
+
+        m.e_2.c(model.context, "删除成功")
+        // RefreshDataEvent is posted before the page finishes.
+        b8.c.b().e(RefreshDataEvent())
+        model.actionListener?.finishPage()
+    }
+}

@@ -1,0 +1,9 @@
+package com.bravilin.evnovel.module.home_page.search
+
+import com.bravilin.evnovel.data.db.MADataBase
+
+/**
+ * Deletes every stored record; the in-memory searchHistory is left unchanged.
+ */
+suspend fun SearchViewModel.clearSearchHistoryAction() =
+        MADataBase.dataBase.searchDao.deleteAllRecords()

@@ -1,0 +1,18 @@
+package com.bravilin.evnovel.module.home_page.search
+
+class SearchReloadLambda(private val fragment: SearchFragment) : () -> Unit {
+    // 清理记录 Lambda类
+    override fun invoke() {
+        val model = fragment.getViewModel()
+        model.launch {
+            clearSearchHistoryAction()
+        }.onSuccess {
+            // Local history is cleared only after the stored history is, so a failure leaves it
+            // shown.
+            model.searchHistory.clear()
+            model.viewAction?.refreshHistory()
+        }.onError {
+            a9.a_2.a.b("清除历史记录错误\n" + it.message)
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package com.bravilin.evnovel.module.home_page.select
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.R
+import com.bravilin.evnovel.data.bean.MessageBean
+import com.bravilin.evnovel.data.common.CommonConstant
+import com.bravilin.evnovel.data.event.DeleteDataEvent
+import com.bravilin.evnovel.databinding.FragmentSelectListBinding
+import com.bravilin.evnovel.module.base.MYBaseListFragment
+import com.bravilin.evnovel.util.getDeletedFolderName
+import com.bravilin.evnovel.util.getDraftsFolderName
+import com.bravilin.evnovel.util.getSentFolderName
+import com.sun.mail.imap.IMAPStore
+import java.util.Date
+import java.util.Locale
+import java.util.Properties
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Message
+import javax.mail.Session
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * Lets the user pick messages from a list and move the picked ones out of the deleted folder into
+ * another folder.
+ */
+class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectListViewModel, MessageBean>() {
+
+
+    override val viewModel: SelectListViewModel by viewModel {
+        s8.b_2.a(arguments)
+    }
+    override val pageAdapter = b4.m_2.d(this, R.layout.item_select)
+
+
+    /**
+     * The list is loaded once, in onViewCreated5, so pull-to-refresh is off.
+     */
+    override fun isPullToRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun createOptions(): k.b_2.a_2 {
+        return super.createOptions().apply {
+            f = R.layout.fragment_select_list
+        }
+    }
+
+    /**
+     * Flips the item's selection and then recounts, so the count and the select-all label stay in
+     * step.
+     */
+    override fun onItemClick(itemView: View, view: View, t: MessageBean) {
+        t.mSelect.set(!t.mSelect.get())
+        updateSelectAllState()
+
+    }
+
+    override fun onViewCreated5(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated5(view, savedInstanceState)
+        mViewBinding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            page = this@SelectListFragment
+            viewModel = this@SelectListFragment.viewModel
+        }
+        viewModel.onRefresh()
+
+
+
+
+    }
+
+    /**
+     * Counts the selected items in the adapter's list and updates the count, the select-all label
+     * and the selectAll flag.
+     */
+    fun updateSelectAllState() {
+        val adapter = mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>
+        val currentList = adapter.currentList
+        var selectedCount = 0
+        currentList.forEach {
+            if (it.mSelect.get()) {
+                selectedCount += 1
+            }
+        }
+        viewModel.selectedCount.value = selectedCount
+        val count1 = viewModel.selectedCount.value
+        val count2 = (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).currentList.size
+
+        // This is checked before the zero case. With an empty list both counts are 0, so this
+        // branch wins and selectAll becomes true.
+        if (count1 == count2) {
+            mViewBinding.tvChooseAll.text = "取消全选"
+            // Only writes on a change, so LiveData observers are not notified again with the same
+            // value.
+            if (viewModel.selectAll.value == false) {
+                viewModel.selectAll.value = true
+            }
+        } else if (count1 == 0) {
+            mViewBinding.tvChooseAll.text = "全选"
+
+            if (viewModel.selectAll.value == true) {
+                viewModel.selectAll.value = false
+            }
+        } else {
+            mViewBinding.tvChooseAll.text = "全选"
+            if (viewModel.selectAll.value == true) {
+                viewModel.selectAll.value = false
+            }
+        }
+    }
+
+    /**
+     * where 2 moves to Sent, 3 moves to Drafts, and any other value moves to INBOX.
+     */
+    fun moveSelectedMessages(where: Int) {
+        val job = viewModel.c {
+            viewModel.i("正在恢复...")
+
+            // The selection is read from the view model's list, not from the adapter.
+            val checkedItems: List<MessageBean> =
+                viewModel.d_3
+                    .filter { it.mSelect.get() }
+
+            val context: Context = viewModel.l
+
+            try {
+                //未选择邮件
+                if (checkedItems.isNullOrEmpty()) {
+                    a9.a_2.a.f("没有需要恢复的邮件")
+                    return@c
+                }
+
+                // These !! throw when no account or email is loaded, and the catch below logs
+                // that.
+                val mEmail = MyApplication.accountLiveData.value!!.email!!
+                if (mEmail.isEmpty()) {
+                    a9.a_2.a.f("无法确定邮件账户")
+                    return@c
+                }
+                val authorizationCode = MyApplication.accountLiveData.value!!.authorizationCode
+                val mailBoxInfoBena = CommonConstant.getMailBoxInfo(mEmail)
+
+                // SSL is applied through the socket factory on the same port as the plain IMAP
+                // port.
+                val properties = Properties().apply {
+                    // 设置IMAP收件服务器地址
+                    setProperty("mail.imap.host", mailBoxInfoBena.receivingAddress)
+                    // 设置IMAP收件服务器端口
+                    setProperty("mail.imap.port", mailBoxInfoBena.receivingport)
+
+                    // 设置IMAP使用SSL连接
+                    setProperty("mail.imap.socketFactory.port", mailBoxInfoBena.receivingport)
+                    // 设置IMAP使用SSL连接
+                    setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    // 启用IMAP的用户验证
+                    setProperty("mail.imap.auth", "true")
+                }
+
+                // The authenticator supplies the credentials for the no-argument connect() below.
+                val session = Session.getInstance(
+                    properties,
+                    SelectPasswordAuthenticator(
+                        username = mEmail,
+                        password = authorizationCode
+                    )
+
+                )
+
+                // Client identification sent by the IMAP ID command (RFC 2971).
+                val id = HashMap<String, String>()
+
+                id["name"] = "My Application"
+
+                val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+                id["version"] = appVersion
+
+                id["vendor"] = "My Vendor" // 替换为供应商名称
+
+                val dateFormat = Date()
+
+                val dateString = dateFormat.time.toString() // 生成时间戳的字符串表示
+
+                id["date"] = dateString
+                id["support-email"] = MyApplication.accountLiveData.value?.email ?: ""
+
+                val osName = System.getProperty("os.name") ?: ""
+
+                id["os"] = osName // 获取操作系统名称
+
+
+                val osVersion = System.getProperty("os.version") ?: ""
+
+                id["os-version"] = osVersion // 获取操作系统版本
+
+                id["client-type"] = "desktop"
+
+                val locale = Locale.getDefault()
+
+                id["locale"] = locale.toString() // 获取本地化地区代码
+
+                // 163、126邮箱登录后发送客户端ID信息
+                var store =
+                    if (mEmail.contains("@163.com") || mEmail.contains("@126.com")) {
+                        (session.getStore("imap") as IMAPStore).run {
+                            connect(mEmail, authorizationCode)
+                            id(id)
+                            this
+                        }
+                    } else {
+                        session.getStore("imap").apply { connect() }
+                    }
+                val deletedFolder = store.getFolder(mEmail.getDeletedFolderName())
+                deletedFolder.use {
+                    // READ_WRITE is needed to set the DELETED flag and to expunge.
+                    deletedFolder.takeIf { store != null }?.open(Folder.READ_WRITE)
+
+                    when (where) {
+                        2 -> {
+                            store.getFolder(mEmail.getSentFolderName()).use { targetFolder ->
+                                targetFolder?.open(Folder.READ_WRITE)
+
+                                checkedItems.forEach {
+                                    if (it.message != null) {
+                                        var message: Message? = null
+                                        deletedFolder.takeIf { store != null }?.apply {
+                                            // Message numbers are positions in the folder and
+                                            // shift on expunge. That is why expunge runs once,
+                                            // after the whole loop.
+                                            message = getMessage(it.message!!.messageNumber)
+
+                                        }
+                                        message?.let { it ->
+                                            deletedFolder.copyMessages(arrayOf(it), targetFolder)
+                                            it.setFlag(Flags.Flag.DELETED, true)
+                                        }
+                                    }
+
+                                }
+                                // Permanently removes every message flagged above from the deleted
+                                // folder.
+                                deletedFolder?.expunge()
+                            }
+                        }
+
+                        3 -> {
+                            store.getFolder(mEmail.getDraftsFolderName()).use { targetFolder ->
+                                targetFolder?.open(Folder.READ_WRITE)
+
+                                checkedItems.forEach {
+                                    if (it.message != null) {
+                                        var message: Message? = null
+                                        deletedFolder.takeIf { store != null }?.apply {
+                                            message = getMessage(it.message!!.messageNumber)
+
+                                        }
+                                        message?.let { it ->
+                                            deletedFolder.copyMessages(arrayOf(it), targetFolder)
+                                            it.setFlag(Flags.Flag.DELETED, true)
+                                        }
+                                    }
+                                }
+
+                                deletedFolder?.expunge()
+                            }
+                        }
+
+                        else -> {
+                            store.getFolder("INBOX").use { targetFolder ->
+                                targetFolder?.open(Folder.READ_WRITE)
+
+                                checkedItems.forEach {
+                                    if (it.message != null) {
+                                        var message: Message? = null
+                                        deletedFolder.takeIf { store != null }?.apply {
+                                            message = getMessage(it.message!!.messageNumber)
+
+                                        }
+                                        message?.let { it ->
+                                            deletedFolder.copyMessages(arrayOf(it), targetFolder)
+                                            it.setFlag(Flags.Flag.DELETED, true)
+                                        }
+                                    }
+
+                                }
+
+                                deletedFolder?.expunge()
+                            }
+                        }
+                    }
+                }
+                store.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                a9.a_2.a.b("恢复邮件失败==>>${e.message}")
+            }
+        }
+        job.d {
+            viewModel.j()
+            m.e_2.d(this@SelectListFragment, "恢复成功")
+            // Posts the current type so that subscribers to DeleteDataEvent can reload.
+            b8.c.b().e(DeleteDataEvent(viewModel.type))
+            activity?.finish()
+        }
+        job.c {
+            viewModel.j()
+            m.e_2.d(this@SelectListFragment, "恢复失败")
+        }
+    }
+
+
+}

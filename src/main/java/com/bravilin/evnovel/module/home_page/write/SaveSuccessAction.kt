@@ -1,0 +1,25 @@
+package com.bravilin.evnovel.module.home_page.write
+
+import logging.AppLogger
+import toast.ToastHelper
+
+/**
+ * Runs after a draft is stored: shows a toast, then closes the compose screen.
+ */
+class SaveSuccessAction(private val fragment: WriteFragment) : () -> Unit {
+    override fun invoke() {
+        ToastHelper.showFragmentToast(fragment, "保存成功")
+        finish(fragment)
+    }
+
+    private fun finish(fragment: WriteFragment) {
+        val activity = fragment.activity
+        if (activity == null || activity.isFinishing) {
+            AppLogger.logger.warn("IntentUtils activity is null or is finishing")
+            return
+        }
+        // 0 is the value of Activity.RESULT_CANCELED.
+        activity.setResult(0)
+        activity.finish()
+    }
+}

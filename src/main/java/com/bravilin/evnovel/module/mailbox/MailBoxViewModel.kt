@@ -1,0 +1,52 @@
+package com.bravilin.evnovel.module.mailbox
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.data.bean.MailAccount
+import com.bravilin.evnovel.data.db.MADataBase
+import com.bravilin.evnovel.data.event.RefreshDataEvent
+import com.bravilin.evnovel.module.base.MYBaseViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import a9.a_2
+
+class MailBoxViewModel(app: Application) : MYBaseViewModel(app) {
+    val accounts = arrayListOf<MailAccount>()
+    val empty = MutableLiveData<Boolean>(false)
+
+    var refreshCallback: RefreshCallback? = null
+
+    fun loadAccounts() {
+        c {
+            // Clear before adding so the list mirrors the database rows without duplicates from
+            // earlier loads.
+            accounts.clear()
+            accounts.addAll(MADataBase.dataBase.mailAccountDao.getAllMailAccount())
+            a_2.a.e("邮箱列表2==>>" + Gson().toJson(accounts))
+        }.d {
+            // Mark the account that is currently in use
+            accounts.forEach {
+                // An account is selected only when its email equals that of the current account.
+                it.isSelected.set(it.email == MyApplication.accountLiveData.value?.email)
+            }
+            empty.value = accounts.isEmpty()
+            refreshCallback?.refresh()
+        }.c {
+            a_2.a.d(it)
+        }
+    }
+
+    interface RefreshCallback {
+        fun refresh()
+    }
+
+    /**
+     * Every RefreshDataEvent reloads the list, including the one posted when an account is picked.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshData(event: RefreshDataEvent) {
+        loadAccounts()
+    }
+}

@@ -1,0 +1,50 @@
+package com.bravilin.evnovel.module.mine
+
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.data.bean.MailAccount
+import com.bravilin.evnovel.data.db.MADataBase
+import com.bravilin.evnovel.databinding.DialogMailBoxListBinding
+import dialog.DialogHolder
+import toast.ToastHelper
+
+/**
+ * Runs after the row is deleted. It closes the dialog, confirms with a toast, rebuilds the shared
+ * account list and moves the selection off the deleted account.
+ */
+suspend fun deleteAccountFlow(
+    boxMailDialog: DialogHolder<DialogMailBoxListBinding>,
+    fragment: MineFragment,
+    bean: MailAccount
+) {
+    boxMailDialog.dismiss()
+    ToastHelper.show(fragment, "删除成功")
+
+    //更新保留本地的账号列表
+    MyApplication.mailAccountList.clear()
+    val newMailAccountList =
+        MADataBase.dataBase.mailAccountDao.getAllMailAccount()
+    // The shared list is empty between clear and addAll. It has no trailing placeholder, unlike
+    // MineViewModel's list.
+    MyApplication.mailAccountList.addAll(newMailAccountList)
+    //如果删除的正好是即将显示的账号，根据情况判断
+    if (bean.id == MyApplication.accountLiveData.value?.id) {
+        // Falls back to the first remaining account and stores its id.
+        if (MyApplication.mailAccountList.isNotEmpty()) {
+            MyApplication.accountLiveData.value = MyApplication.mailAccountList[0]
+            val pref = fragment.viewModel.preferencesEditor
+            pref?.putString(
+                "currentSelectMAId",
+                MyApplication.mailAccountList[0].id.toString()
+            )
+        } else {
+            // With no account left, the selection is cleared and "" is stored, which MineFragment
+            // reads as nothing saved.
+            MyApplication.accountLiveData.value = null
+            val pref = fragment.viewModel.preferencesEditor
+            pref?.putString(
+                "currentSelectMAId",
+                ""
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bravilin.evnovel.module.mine
+
+import bus.EventBusHolder
+import com.bravilin.evnovel.data.event.RefreshDataEvent
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 500 ms, then posts RefreshDataEvent to the default bus.
+ */
+suspend fun refreshDataCoroutine() {
+    delay(500)
+    EventBusHolder.getDefault().post(RefreshDataEvent())
+}

@@ -1,0 +1,314 @@
+package com.evnovel.module.home_page
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.createPageAdapter
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.data.adapter.BindingAdapters
+import com.bravilin.evnovel.data.bean.MessageBean
+import com.bravilin.evnovel.data.common.CommonConstant
+import com.bravilin.evnovel.data.event.DeleteDataEvent
+import com.bravilin.evnovel.data.event.RefreshDataEvent
+import com.bravilin.evnovel.databinding.FragmentHomePageBinding
+import com.bravilin.evnovel.module.base.MYBaseListFragment
+import com.bravilin.evnovel.util.MailAccountManager
+import com.bravilin.evnovel.util.getDeletedFolderName
+import com.bravilin.evnovel.util.getDraftsFolderName
+import com.bravilin.evnovel.util.getSentFolderName
+import com.bravilin.evnovel.util.showInterstitialAd
+import com.sun.mail.imap.IMAPStore
+import logging.AppLogger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastHelper
+import java.util.Date
+import java.util.Locale
+import java.util.Properties
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Message
+import javax.mail.Session
+import javax.mail.Store
+
+class HomePageFragment :
+    MYBaseListFragment<FragmentHomePageBinding, HomePageViewModel, MessageBean>(), HomePageViewModel.RefreshListener {
+
+    private var showUnreadOnly = false
+
+    override fun onItemLongClick(itemView: View, view: View, t: MessageBean): Boolean {
+        for (item in viewModel.messageList) {
+            item.mSelect.set(false)
+            viewModel.isSelectMode.value = true
+            item.mIsShowSelect.set(viewModel.isSelectMode.value!!)
+        }
+        return true
+    }
+
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+        viewModel.setViewModelAction(this)
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        EventBus.getDefault().register(this)
+        mViewBinding.mineAttachLayout.post(MineAttachLayoutRunnable(this))
+        viewModel.launchApi(LoadMailAccountsCoroutine(this)).also { job ->
+            job.onError(LogFetchFailureHandler())
+            job.onSuccess(LogFetchSuccessHandler(this))
+        }
+        // 显示插屏广告
+        showInterstitialAd("ad_position_inter_home") {}
+        MyApplication.mailAccountLiveData.observe(this) { account ->
+            if (account != null) {
+                BindingAdapters.loadEmailAvatarFromAddress(mViewBinding.ivMenu, account.email)
+            } else {
+                mViewBinding.ivMenu.setImageResource(com.bravilin.evnovel.R.mipmap.app_name)
+            }
+            viewModel.reloadData()
+        }
+    }
+
+    override fun isLoadMoreEnabled(): Boolean = false
+
+    override val viewModel: HomePageViewModel by viewModel()
+
+    override val pageAdapter = createPageAdapter<MessageBean>(com.bravilin.evnovel.R.layout.item_message)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun deleteDataEvent(event: DeleteDataEvent) {
+        // 处理删除事件
+        viewModel.mailFilterType.value = event.type
+        mViewBinding.tvTitle.text = when (event.type) {
+            1 -> "收件箱"
+            2 -> "已发送"
+            3 -> "草稿箱"
+            4 -> "回收站"
+            5 -> "我的收藏"
+
+            else -> ""
+        }
+        viewModel.reloadData()
+    }
+
+    override fun refresh() {
+        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.messageList)
+        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).notifyDataSetChanged()
+    }
+
+    // 切换只显示未读邮件
+    fun toggleUnreadFilter() {
+        showUnreadOnly = !showUnreadOnly
+        mViewBinding.viewLine2.visibility = View.VISIBLE
+        mViewBinding.viewLine3.visibility = View.INVISIBLE
+        if (showUnreadOnly) {
+            val list = viewModel.messageList.filter { it.mIsRead.get() != showUnreadOnly }
+            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(list)
+        } else {
+            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.messageList)
+        }
+    }
+
+    // 刷新界面显示
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshData(event: RefreshDataEvent) {
+        MailAccountManager.refreshData(requireActivity()) { mailAccount ->
+            if (mailAccount != null) {
+                BindingAdapters.loadEmailAvatarFromAddress(mViewBinding.ivMenu, mailAccount.email)
+            } else {
+                mViewBinding.ivMenu.setImageResource(com.bravilin.evnovel.R.mipmap.app_name)
+            }
+        }
+    }
+
+    override fun onItemClick(
+        itemView: View,
+        view: View,
+        t: MessageBean
+    ) {
+        if (viewModel.isSelectMode.value == true) {
+            t.mSelect.set(!t.mSelect.get())
+            var i = 0
+            for (item in viewModel.messageList) {
+                if (item.mSelect.get()) i += 1
+            }
+            viewModel.currentPage.value = i
+        } else when (view.id) {
+            com.bravilin.evnovel.R.id.imageView11 -> {
+                viewModel.launchApi(ToggleStarCoroutine(this, t))
+            }
+            else -> {
+                viewModel.launchApi(SetCurrentMessageCoroutine(t)).also { job ->
+                    job.onSuccess(OpenMailDetailCoroutine(this, t))
+                    job.onError(LogDetailErrorCoroutine())
+                }
+            }
+        }
+    }
+
+    override fun createPageConfig() = super.createPageConfig().apply {
+        contentLayoutId = com.bravilin.evnovel.R.layout.fragment_home_page
+    }
+
+    /**
+     * 逐封标记邮件为已读，全部完成后将未读数置为 0。
+     * @param messageBeans 包含要标记为已读的邮件对象的列表。
+     */
+    fun markMessagesRead(messageBeans: ArrayList<MessageBean>) {
+        if (messageBeans.isNotEmpty()) {
+            viewModel.launchApi {
+                viewModel.markAsRead(messageBeans[0]) {
+                    for (item in viewModel.messageList) {
+                        if (item.id == messageBeans[0].id) {
+                            item.mIsRead.set(true)
+                            messageBeans.removeAt(0)
+                            markMessagesRead(messageBeans)
+                            break
+                        }
+                    }
+                }
+            }
+        } else {
+            viewModel.unreadCount.value = 0
+        }
+    }
+
+
+    // 把选中的邮件从已删除文件夹恢复到对应的文件夹
+    fun moveSelectedToFolder(where: Int) {
+        viewModel.launchApi {
+            viewModel.showMessage("正在恢复...")
+            val selectedEmails = viewModel.messageList.filter { it.mSelect.get() }
+            val ctx = viewModel.context
+            try {
+                if (selectedEmails.isEmpty()) {
+                    AppLogger.warn("没有需要恢复的邮件")
+                    return@launchApi
+                }
+                // 获取当前邮箱地址
+                val mailAddress = MyApplication.mailAccountLiveData.value!!.email!!
+                if (mailAddress.isEmpty()) {
+                    AppLogger.warn("无法确定邮件账户")
+                    return@launchApi
+                }
+                // 获取授权码
+                val password = MyApplication.mailAccountLiveData.value!!.authorizationCode
+                val mailBoxModels = CommonConstant.getMailBoxInfo(mailAddress)
+                val imapHost: String = mailBoxModels.receivingAddress
+                val imapPort: String = mailBoxModels.receivingport
+                val props = Properties().apply {
+                    setProperty("mail.imap.host", imapHost)
+                    setProperty("mail.imap.port", imapPort)
+                    setProperty("mail.imap.socketFactory.port", imapPort)
+                    setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    setProperty("mail.imap.auth", "true")
+                }
+
+                // 创建邮件会话
+                val session = Session.getInstance(props, CredentialAuthenticatorM(mailAddress, password))
+                val IMID = HashMap<String, String?>()
+                IMID["name"] = "My Application"
+                // 获取当前应用的包信息
+                val packageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
+                IMID["version"] = packageInfo.versionName
+                IMID["vendor"] = "My Vendor"
+                // 获取当前时间作为日期
+                IMID["date"] = Date().time.toString()
+                // 填写支持邮箱地址
+                IMID["support-email"] = MyApplication.mailAccountLiveData.value?.email ?: ""
+                // 获取操作系统信息
+                IMID["os"] = System.getProperty("os.name") ?: ""
+                IMID["os-version"] = System.getProperty("os.version") ?: ""
+                // 假设客户端类型为 desktop
+                IMID["client-type"] = "desktop"
+                // 获取系统默认语言环境
+                IMID["locale"] = Locale.getDefault().toString()
+                // 创建邮件存储
+                val store: Store
+                if (mailAddress.contains("@163.com") || mailAddress.contains("@126.com")) {
+                    val IMAPS: IMAPStore = session.getStore("imap") as IMAPStore
+                    store = IMAPS
+                    store.connect(mailAddress, password)
+                    IMAPS.id(IMID)
+                } else {
+                    store = session.getStore("imap")
+                    store.connect()
+                }
+
+                // 打开已删除邮件文件夹
+                val deletedFolder = store.getFolder(getDeletedFolderName(mailAddress))
+                deletedFolder.use {
+                    deletedFolder?.open(Folder.READ_WRITE)
+
+                    // 根据传入的文件夹类型选择目标文件夹
+                    val targetFolderName: String = when (where) {
+                        2 -> getSentFolderName(mailAddress)
+                        3 -> getDraftsFolderName(mailAddress)
+
+                        else -> "INBOX" // 默认放入收件箱
+                    }
+                    val targetFolder = store.getFolder(targetFolderName)
+                    targetFolder.use {
+                        targetFolder?.open(Folder.READ_WRITE)
+
+                        //找到删除文件夹中所选中的邮件。将这些邮件从删除文件夹复制到目标文件夹，并将原邮件标记为已删除。这样，选中的邮件就从删除文件夹移动到了目标文件夹。
+                        for (email: MessageBean in selectedEmails) {
+                            if (email.message != null) {
+                                val message1: Message? = deletedFolder?.getMessage((email.message)!!.messageNumber)
+                                if (message1 != null) {
+                                    // 将获取到的邮件拷贝到目标文件夹中
+                                    deletedFolder.copyMessages(arrayOf(message1), targetFolder)
+                                    // 标记原邮件为删除状态
+                                    message1.setFlag(Flags.Flag.DELETED, true)
+                                }
+                            }
+                        }
+
+                        // 移除已删除文件夹中标记为删除的邮件
+                        deletedFolder?.expunge()
+                    }
+                }
+                // 关闭邮件存储
+                store.close()
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppLogger.error("恢复邮件失败==>>${e.message}")
+            }
+        }.also { job ->
+            job.onSuccess {
+                viewModel.finishLoading()
+                ToastHelper.showToast(this@HomePageFragment, "恢复成功")
+                val remainingEmails = viewModel.messageList.filter { it.mSelect.get() == false }
+                viewModel.messageList.clear()
+                viewModel.messageList.addAll(remainingEmails)
+                pageAdapter.submitList(viewModel.messageList)
+                viewModel.currentPage.value = 0
+                if (remainingEmails.isEmpty()) {
+                    viewModel.reloadData()
+                }
+            }
+            job.onError {
+                viewModel.finishLoading()
+                ToastHelper.showToast(this@HomePageFragment, "恢复失败")
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+
+
+    companion object {
+        const val NO_TYPE = 0
+    }
+}

@@ -1,0 +1,15 @@
+package com.evnovel.module.home_page
+
+internal class HomePageLoadAction(private val fragment: HomePageFragment) : () -> Unit {
+
+    /**
+     * Passes the permanent-delete action to the view model, then attaches success and failure
+     * actions to the returned object.
+     */
+    override fun invoke() {
+        val launcher = fragment.viewModel.c(PermanentDeleteAction(fragment))
+        launcher.d(DeleteSuccessAction(fragment))
+        launcher.c(DeleteFailureAction(fragment))
+    }
+
+}

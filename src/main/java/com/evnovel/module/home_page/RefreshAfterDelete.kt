@@ -1,0 +1,18 @@
+package com.evnovel.module.home_page
+
+import toast.ToastHelper
+
+suspend fun HomePageFragment.refreshAfterDelete() {
+    viewModel.hideLoading()
+    ToastHelper.show(this, "删除成功")
+    // Keeps unselected items, resets paging to the first page, and calls onListEmpty when nothing
+    // remains.
+    val sel = viewModel.messageList.filter { !it.mSelect.get() }
+    viewModel.messageList.clear()
+    viewModel.messageList.addAll(sel)
+    pageAdapter.submitList(viewModel.messageList)
+    viewModel.currentPage.value = 0
+    if (sel.isNullOrEmpty()) {
+        viewModel.onListEmpty()
+    }
+}

@@ -1,0 +1,13 @@
+package com.evnovel.module.home_page
+
+import com.bravilin.evnovel.util.showRewardAd
+
+/**
+ * The folder move is passed to showRewardAd as a callback, so it runs only if that callback is
+ * invoked.
+ */
+class SelectTabOneClickAction(private val fragment: HomePageFragment) : () -> Unit {
+    override fun invoke() {
+        showRewardAd(fragment) { fragment.moveSelectedToFolder(1) }
+    }
+}

@@ -1,0 +1,99 @@
+package com.evnovel.module.home_page
+
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.data.bean.MessageBean
+import com.bravilin.evnovel.data.common.CommonConstant
+import com.bravilin.evnovel.util.buildMessageBean
+import com.bravilin.evnovel.util.getSentFolderName
+import com.sun.mail.imap.IMAPStore
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+import java.util.Properties
+import javax.mail.Folder
+import javax.mail.FolderClosedException
+import javax.mail.Session
+import javax.mail.Store
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import logging.AppLogger
+
+/**
+ * 已发送文件夹消息流
+ * @param email 邮箱账号
+ * @param authorizationCode 邮箱授权码
+ */
+
+internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: HomePageViewModel): Flow<MessageBean> = flow {
+
+    // Unlike the trash flow, failures are rethrown after logging, so the collector sees the error.
+    try {
+        val result = CommonConstant.getMailBoxInfo(email)
+        val props = Properties().apply {
+            setProperty("mail.imap.host", result.receivingAddress)
+            setProperty("mail.imap.port", result.receivingport)
+            setProperty("mail.imap.socketFactory.port", result.receivingport)
+            // Implicit SSL on the receiving port, not STARTTLS.
+            setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.auth", "true")
+        }
+        val session = Session.getInstance(props, SentFolderAuthenticator(email, authorizationCode))
+        val map = HashMap<String,String>()
+
+        map["name"]="My Application"
+
+        map["version"]=viewModel.l.packageManager.getPackageInfo(viewModel.l.packageName,0).versionName
+
+        map["vendor"]="My Vendor"
+
+        // Current time in epoch milliseconds.
+        map["date"]="${Date().time}"
+
+        map["support-email"]= MyApplication.accountLiveData.value?.email?:""
+
+        map["os"]=System.getProperty("os.name")?:""
+
+        map["os-version"]=System.getProperty("os.version")?:""
+
+        map["client-type"]="desktop"
+
+        map["locale"]= Locale.getDefault().toString()
+
+        // Only @163.com and @126.com addresses send an IMAP ID with explicit credentials; others
+        // use the session authenticator.
+        val store: Store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
+                // 创建IMAP存储连接
+                val store = session.getStore("imap") as IMAPStore
+                store.connect(email, authorizationCode)
+            store.id(map)
+            store
+        }else{
+            val store = session.getStore("imap")
+            store.connect()
+            store
+        }
+
+        // 获取已发送文件夹
+        val folder = store.getFolder(getSentFolderName(email))
+        // use closes the folder even when open or emit throws.
+        folder.use {
+                // Read-only, so listing sent mail changes no flags.
+                it?.open(Folder.READ_ONLY)
+                // 获取该文件夹内的邮件
+                val list = it?.messages
+                if (list != null) {
+                    for(message in list) {
+                        emit(buildMessageBean(email, message,"已发送"))
+                    }
+                }
+            }
+            store.close()
+    } catch (e: FolderClosedException) {
+        AppLogger.error("邮件文件夹已关闭==>>${e.message}")
+        throw e
+    } catch (e: Exception) {
+        e.printStackTrace()
+        AppLogger.error("获取已发送列表失败==>>${e.message}")
+        throw e
+    }
+}

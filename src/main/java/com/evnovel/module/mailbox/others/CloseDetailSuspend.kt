@@ -1,0 +1,10 @@
+package com.evnovel.module.mailbox.others
+
+import com.bravilin.evnovel.module.home_page.detail.MailDetailFragment
+
+/**
+ * Calls MailDetailFragment.start for this list fragment, passing false.
+ */
+private suspend fun CloseDetailSuspend(fragment: OthersListFragment) {
+    MailDetailFragment.start(fragment, false)
+}

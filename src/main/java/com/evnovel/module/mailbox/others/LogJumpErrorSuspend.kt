@@ -1,0 +1,10 @@
+package com.evnovel.module.mailbox.others
+
+import logging.AppLogger
+
+/**
+ * Logs only the throwable's message, so the stack trace is dropped.
+ */
+private suspend fun LogJumpErrorSuspend(it: Throwable) {
+    AppLogger.logger.i("跳转详情页失败==>>${it.message}")
+}

@@ -1,0 +1,11 @@
+package com.evnovel.module.mailbox.others
+
+import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.data.bean.MessageBean
+
+/**
+ * Stores bean as the app-wide selectedMessage, replacing any previous selection.
+ */
+private suspend fun SetCurrentMessage(bean: MessageBean) {
+    MyApplication.selectedMessage = bean
+}
