@@ -1,22 +1,25 @@
 package app.di
 
 import com.bravilin.evnovel.data.net.MyApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import kotlin.reflect.KClass
 
 /**
  * 网络请求 api Koin
  */
-object ApiModule : Function1<r8.a_2, Unit> {
-    override fun invoke(module: r8.a_2) {
+object ApiModule : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
 
         val definition = MyApiProvider
-        val options = module.a(false)
-        val qualifier = module.a
+        val options = module.makeOptions(false)
+        val qualifier = module.rootScope
         val list = emptyList<KClass<*>>()
         // Kind.Single: MyApiProvider runs once, and every consumer, such as TestViewModel, shares
         // that MyApi.
-        val beanDefinition = o8.a_2(qualifier, MyApi::class, definition, Kind.Single, list, options)
-        r8.b_2.a(module.d, beanDefinition)
+        val beanDefinition = BeanDefinition(qualifier, MyApi::class, definition = definition, kind = Kind.Single, secondaryTypes = list, options = options)
+        module.definitions.addDefinition(beanDefinition)
     }
 }

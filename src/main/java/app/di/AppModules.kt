@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.dsl.module
+
 /**
  * 统一入口
  */
@@ -7,7 +9,7 @@ object AppModules {
     /**
      * Both modules are built once, when AppModules is first accessed.
      */
-    val viewModelModule = c5.b_2.a(ViewModelModule)
+    val viewModelModule = module(moduleDeclaration = ViewModelModule)
 
-    val apiModule = c5.b_2.a(ApiModule)
+    val apiModule = module(moduleDeclaration = ApiModule)
 }

@@ -2,15 +2,16 @@ package app.di
 
 import android.app.Application
 import com.bravilin.evnovel.module.test_tab.TestTab2ViewModel
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object TestTab2ViewModelDefinition : Function2<Scope, s8.a_2, TestTab2ViewModel> {
+object TestTab2ViewModelDefinition : Function2<Scope, DefinitionParameters, TestTab2ViewModel> {
     override fun invoke(
         p1: Scope,
-        p2: s8.a_2
+        p2: DefinitionParameters
     ): TestTab2ViewModel {
         // Unlike TestViewModel, this takes neither MyApi nor a Bundle, only the Application.
-        val application = p1.c(null, Application::class, null) as Application
+        val application = p1.get(Application::class, null, null) as Application
         return TestTab2ViewModel(application)
     }
 

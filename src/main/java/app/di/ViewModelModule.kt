@@ -15,135 +15,139 @@ import com.bravilin.evnovel.module.test_tab.TestTab2ViewModel
 import com.bravilin.evnovel.module.test_tab.TestTabViewModel
 import com.bravilin.evnovel.module.test_tab.test_list.TestListViewModel
 import com.bravilin.evnovel.module.test_tab.test_list.test.TestViewModel
+import org.koin.android.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import kotlin.reflect.KClass
 
 /**
  * 以工厂方式注册各页面的 ViewModel
  */
-object ViewModelModule : Function1<r8.a_2, Unit> {
+object ViewModelModule : Function1<Module, Unit> {
     /**
      * Registers fifteen view models under one shared qualifier. Each block repeats the same steps,
      * so a new screen copies one block with its own definition object and class.
      */
-    override fun invoke(module: r8.a_2) {
+    override fun invoke(module: Module) {
 
         val definition1 = OthersListViewModelDefinition
-        val options1 = module.a(false)
-        val qualifier = module.a
+        val options1 = module.makeOptions(false)
+        val qualifier = module.rootScope
         val list1 = emptyList<KClass<*>>()
         // Kind.Factory builds a new instance on every request, so no view model here is shared
         // between callers. Only MyApi in ApiModule is Single.
         val kind = Kind.Factory
-        val beanDefinition1 = o8.a_2(qualifier, OthersListViewModel::class, definition1, kind, list1, options1)
+        val beanDefinition1 = BeanDefinition(qualifier, OthersListViewModel::class, definition = definition1, kind = kind, secondaryTypes = list1, options = options1)
         // All fifteen definitions go into this same module.d set.
-        val hashSet = module.d
-        r8.b_2.a(hashSet, beanDefinition1)
+        val hashSet = module.definitions
+        hashSet.addDefinition(beanDefinition1)
         // Unlike the MyApi registration in ApiModule, every view model definition is also passed
-        // to k8.a_2.a after it is added to the set. Keep this step for new entries.
-        k8.a_2.a(beanDefinition1)
+        // to setIsViewModel after it is added to the set. Keep this step for new entries.
+        beanDefinition1.setIsViewModel()
 
         val definition2 = WriteViewModelDefinition
-        val options2 = module.a(false)
+        val options2 = module.makeOptions(false)
         val list2 = emptyList<KClass<*>>()
-        val beanDefinition2 = o8.a_2(qualifier, WriteViewModel::class, definition2, kind, list2, options2)
-        r8.b_2.a(hashSet, beanDefinition2)
-        k8.a_2.a(beanDefinition2)
+        val beanDefinition2 = BeanDefinition(qualifier, WriteViewModel::class, definition = definition2, kind = kind, secondaryTypes = list2, options = options2)
+        hashSet.addDefinition(beanDefinition2)
+        beanDefinition2.setIsViewModel()
 
         val definition3 = SearchViewModelDefinition
-        val options3 = module.a(false)
+        val options3 = module.makeOptions(false)
         val list3 = emptyList<KClass<*>>()
         // definitionQualifier is the same object as qualifier, and the blocks below use the two
         // interchangeably.
         val definitionQualifier = qualifier
-        val beanDefinition3 = o8.a_2(definitionQualifier, SearchViewModel::class, definition3, kind, list3, options3)
-        r8.b_2.a(hashSet, beanDefinition3)
-        k8.a_2.a(beanDefinition3)
+        val beanDefinition3 = BeanDefinition(definitionQualifier, SearchViewModel::class, definition = definition3, kind = kind, secondaryTypes = list3, options = options3)
+        hashSet.addDefinition(beanDefinition3)
+        beanDefinition3.setIsViewModel()
 
         val definition4 = SelectListViewModelDefinition
-        val options4 = module.a(false)
+        val options4 = module.makeOptions(false)
         val list4 = emptyList<KClass<*>>()
-        val beanDefinition4 = o8.a_2(definitionQualifier, SelectListViewModel::class, definition4, kind, list4, options4)
-        r8.b_2.a(hashSet, beanDefinition4)
-        k8.a_2.a(beanDefinition4)
+        val beanDefinition4 = BeanDefinition(definitionQualifier, SelectListViewModel::class, definition = definition4, kind = kind, secondaryTypes = list4, options = options4)
+        hashSet.addDefinition(beanDefinition4)
+        beanDefinition4.setIsViewModel()
 
         val definition5 = MailDetailViewModelDefinition
-        val options5 = module.a(false)
+        val options5 = module.makeOptions(false)
         val list5 = emptyList<KClass<*>>()
-        val beanDefinition5 = o8.a_2(definitionQualifier, MailDetailViewModel::class, definition5, kind, list5, options5)
-        r8.b_2.a(hashSet, beanDefinition5)
-        k8.a_2.a(beanDefinition5)
+        val beanDefinition5 = BeanDefinition(definitionQualifier, MailDetailViewModel::class, definition = definition5, kind = kind, secondaryTypes = list5, options = options5)
+        hashSet.addDefinition(beanDefinition5)
+        beanDefinition5.setIsViewModel()
 
         val definition6 = AddMailViewModelDefinition
-        val options6 = module.a(false)
+        val options6 = module.makeOptions(false)
         val list6 = emptyList<KClass<*>>()
-        val beanDefinition6 = o8.a_2(definitionQualifier, AddMailViewModel::class, definition6, kind, list6, options6)
-        r8.b_2.a(hashSet, beanDefinition6)
-        k8.a_2.a(beanDefinition6)
+        val beanDefinition6 = BeanDefinition(definitionQualifier, AddMailViewModel::class, definition = definition6, kind = kind, secondaryTypes = list6, options = options6)
+        hashSet.addDefinition(beanDefinition6)
+        beanDefinition6.setIsViewModel()
 
         val definition7 = MailBoxViewModelDefinition
-        val options7 = module.a(false)
+        val options7 = module.makeOptions(false)
         val list7 = emptyList<KClass<*>>()
-        val beanDefinition7 = o8.a_2(definitionQualifier, MailBoxViewModel::class, definition7, kind, list7, options7)
-        r8.b_2.a(hashSet, beanDefinition7)
-        k8.a_2.a(beanDefinition7)
+        val beanDefinition7 = BeanDefinition(definitionQualifier, MailBoxViewModel::class, definition = definition7, kind = kind, secondaryTypes = list7, options = options7)
+        hashSet.addDefinition(beanDefinition7)
+        beanDefinition7.setIsViewModel()
 
         val definition8 = TestTab2ViewModelDefinition
-        val options8 = module.a(false)
+        val options8 = module.makeOptions(false)
         val list8 = emptyList<KClass<*>>()
-        val beanDefinition8 = o8.a_2(definitionQualifier, TestTab2ViewModel::class, definition8, kind, list8, options8)
-        r8.b_2.a(hashSet, beanDefinition8)
-        k8.a_2.a(beanDefinition8)
+        val beanDefinition8 = BeanDefinition(definitionQualifier, TestTab2ViewModel::class, definition = definition8, kind = kind, secondaryTypes = list8, options = options8)
+        hashSet.addDefinition(beanDefinition8)
+        beanDefinition8.setIsViewModel()
 
         // This object is named Factory, unlike the others, yet it is used exactly like the
         // Definition objects.
         val definition9 = TestTabViewModelFactory
-        val options9 = module.a(false)
+        val options9 = module.makeOptions(false)
         val list9 = emptyList<KClass<*>>()
-        val beanDefinition9 = o8.a_2(definitionQualifier, TestTabViewModel::class, definition9, kind, list9, options9)
-        r8.b_2.a(hashSet, beanDefinition9)
-        k8.a_2.a(beanDefinition9)
+        val beanDefinition9 = BeanDefinition(definitionQualifier, TestTabViewModel::class, definition = definition9, kind = kind, secondaryTypes = list9, options = options9)
+        hashSet.addDefinition(beanDefinition9)
+        beanDefinition9.setIsViewModel()
 
         val definition10 = TestListViewModelDefinition
-        val options10 = module.a(false)
+        val options10 = module.makeOptions(false)
         val list10 = emptyList<KClass<*>>()
-        val beanDefinition10 = o8.a_2(definitionQualifier, TestListViewModel::class, definition10, kind, list10, options10)
-        r8.b_2.a(hashSet, beanDefinition10)
-        k8.a_2.a(beanDefinition10)
+        val beanDefinition10 = BeanDefinition(definitionQualifier, TestListViewModel::class, definition = definition10, kind = kind, secondaryTypes = list10, options = options10)
+        hashSet.addDefinition(beanDefinition10)
+        beanDefinition10.setIsViewModel()
 
         val definition11 = TestViewModelDefinition
-        val options11 = module.a(false)
+        val options11 = module.makeOptions(false)
         val list11 = emptyList<KClass<*>>()
-        val beanDefinition11 = o8.a_2(definitionQualifier, TestViewModel::class, definition11, kind, list11, options11)
-        r8.b_2.a(hashSet, beanDefinition11)
-        k8.a_2.a(beanDefinition11)
+        val beanDefinition11 = BeanDefinition(definitionQualifier, TestViewModel::class, definition = definition11, kind = kind, secondaryTypes = list11, options = options11)
+        hashSet.addDefinition(beanDefinition11)
+        beanDefinition11.setIsViewModel()
 
         val definition12 = VipViewModelDefinition
-        val options12 = module.a(false)
+        val options12 = module.makeOptions(false)
         val list12 = emptyList<KClass<*>>()
-        val beanDefinition12 = o8.a_2(definitionQualifier, VipViewModel::class, definition12, kind, list12, options12)
-        r8.b_2.a(hashSet, beanDefinition12)
-        k8.a_2.a(beanDefinition12)
+        val beanDefinition12 = BeanDefinition(definitionQualifier, VipViewModel::class, definition = definition12, kind = kind, secondaryTypes = list12, options = options12)
+        hashSet.addDefinition(beanDefinition12)
+        beanDefinition12.setIsViewModel()
 
         val definition13 = HomePageViewModelDefinition
-        val options13 = module.a(false)
+        val options13 = module.makeOptions(false)
         val list13 = emptyList<KClass<*>>()
-        val beanDefinition13 = o8.a_2(definitionQualifier, HomePageViewModel::class, definition13, kind, list13, options13)
-        r8.b_2.a(hashSet, beanDefinition13)
-        k8.a_2.a(beanDefinition13)
+        val beanDefinition13 = BeanDefinition(definitionQualifier, HomePageViewModel::class, definition = definition13, kind = kind, secondaryTypes = list13, options = options13)
+        hashSet.addDefinition(beanDefinition13)
+        beanDefinition13.setIsViewModel()
 
         val definition14 = MineViewModelDefinition
-        val options14 = module.a(false)
+        val options14 = module.makeOptions(false)
         val list14 = emptyList<KClass<*>>()
-        val beanDefinition14 = o8.a_2(definitionQualifier, MineViewModel::class, definition14, kind, list14, options14)
-        r8.b_2.a(hashSet, beanDefinition14)
-        k8.a_2.a(beanDefinition14)
+        val beanDefinition14 = BeanDefinition(definitionQualifier, MineViewModel::class, definition = definition14, kind = kind, secondaryTypes = list14, options = options14)
+        hashSet.addDefinition(beanDefinition14)
+        beanDefinition14.setIsViewModel()
 
         val definition15 = HomeTabViewModelDefinition
-        val options15 = module.a(false)
+        val options15 = module.makeOptions(false)
         val list15 = emptyList<KClass<*>>()
-        val beanDefinition15 = o8.a_2(definitionQualifier, HomeTabViewModel::class, definition15, kind, list15, options15)
-        r8.b_2.a(hashSet, beanDefinition15)
-        k8.a_2.a(beanDefinition15)
+        val beanDefinition15 = BeanDefinition(definitionQualifier, HomeTabViewModel::class, definition = definition15, kind = kind, secondaryTypes = list15, options = options15)
+        hashSet.addDefinition(beanDefinition15)
+        beanDefinition15.setIsViewModel()
     }
 }
