@@ -1,3 +1,6 @@
+// rootScope and definitions are Koin 2.2 internals (public in bytecode), read as the first commit reads them
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import com.evnovel.module.home_page.HomePageViewModel

@@ -468,12 +468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_send_choose is invalid. Received: " + tag);
         }
-        // mine_item is the only layout whose binding takes an array of root views. The single view
-        // is wrapped in a one-element array here so it reaches the same constructor as the View[]
-        // overload.
+        // fragment_mine includes mine_item as a normal single-root layout, which arrives here.
         case  LAYOUT_MINEITEM: {
           if ("layout/mine_item_0".equals(tag)) {
-            return new MineItemBindingImpl(component, new View[]{view});
+            return new MineItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_item is invalid. Received: " + tag);
         }

@@ -9,6 +9,7 @@ import com.bravilin.evnovel.data.bean.MessageBean
 import com.welsalia.common.IAhzyParamsProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class MyApplication : Application(), IAhzyParamsProvider {
 
@@ -25,6 +26,7 @@ class MyApplication : Application(), IAhzyParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
+        stopKoin() // a host that makes a new Application in the same process (Robolectric) starts again
         startKoin {
             androidContext(this@MyApplication)
             modules(AppModules.viewModelModule, AppModules.apiModule)

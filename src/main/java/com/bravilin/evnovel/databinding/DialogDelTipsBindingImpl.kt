@@ -10,7 +10,7 @@ import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
-import p4.a_2
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 class DialogDelTipsBindingImpl : DialogDelTipsBinding {
 
@@ -94,11 +94,11 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
             }
             jCountdownBackgroundColor = Color.parseColor(if (isRedJavalangBooleanGetMIsRed) "#CA1A19" else "#477BD4")
         }
-        // The cast requires the button background to be an a_2. Any other background type throws
-        // ClassCastException.
+        // The cast requires the button background to be a QMUIRoundButtonDrawable. Any other
+        // background type throws ClassCastException.
         if (dirtyFlags and 0x3L != 0L) {
             // 按钮背景为 QMUI 圆角背景，直接改其颜色
-            (this.btnConfirm.background as a_2).setColor(ColorStateList.valueOf(jCountdownBackgroundColor))
+            (this.btnConfirm.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(jCountdownBackgroundColor))
         }
     }
 

@@ -17,7 +17,6 @@ import com.bravilin.evnovel.R
 import com.bravilin.evnovel.module.mailbox.MailBoxFragment
 import com.bravilin.evnovel.module.mailbox.MailBoxViewModel
 import com.bravilin.evnovel.module.mailbox.add.AddMailFragment
-import kotlin.jvm.functions.Function0
 import binding.ViewBindingAdapter2
 import click.ViewClickBindingAdapter
 
@@ -49,7 +48,7 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
         }
 
         override fun invoke() {
-            ActivityRouter.startFragment(ActivityRouter(value!!), AddMailFragment::class.java)
+            ActivityRouter(value!!).startActivity(AddMailFragment::class.java)
         }
 
     }
@@ -62,11 +61,11 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
         }
 
         /**
-         * Switches the activity's TabHost with id tabs to its first tab; needs the fragment to
+         * Switches the activity's TabHost with id tabhost to its first tab; needs the fragment to
          * still be attached, or requireActivity throws.
          */
         override fun invoke() {
-            value!!.requireActivity().findViewById<TabHost>(R.id.tabs)
+            value!!.requireActivity().findViewById<TabHost>(R.id.tabhost)
                 .setCurrentTab(0)
         }
 
@@ -190,7 +189,7 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
 
         // 0xa is the page bit (0x2) plus the full-invalidate bit (0x8), so the click lambdas are
         // rebuilt only when the page changes or on a full rebind.
-        if (dirtyFlags and 0xaL != 0) {
+        if ((dirtyFlags and 0xaL) != 0L) {
             if (Page != null) {
                 // read Page::onClickAdd
                 PageOnClickAddKotlinJvmFunctionsFunction0 =
@@ -206,7 +205,7 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
         }
         // 0xd covers the isListEmpty change (0x1), a new view model (0x4) and a full rebind (0x8);
         // any of these can change the list's visibility.
-        if (dirtyFlags and 0xdL != 0) {
+        if ((dirtyFlags and 0xdL) != 0L) {
 
 
             if (viewModel != null) {
@@ -222,7 +221,7 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
 
             // read viewModel.isListEmpty.getValue()
             hasView = !safeUnbox(viewModelIsListEmpty?.value)
-            if (dirtyFlags and 0xdL != 0) {
+            if ((dirtyFlags and 0xdL) != 0L) {
                 if (hasView) {
                     dirtyFlags = dirtyFlags or 0x20L
                 } else {
@@ -231,21 +230,21 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
             }
         }
 
-        if (dirtyFlags and 0xaL != 0) {
+        if ((dirtyFlags and 0xaL) != 0L) {
 
-            ViewBindingAdapter2.onClick(mboundView2, PageOnClickAddKotlinJvmFunctionsFunction0)
-            ViewBindingAdapter2.onClick(mboundView3, PageOnClickHomeKotlinJvmFunctionsFunction0)
+            ViewBindingAdapter2.setOnClick(mboundView2, PageOnClickAddKotlinJvmFunctionsFunction0)
+            ViewBindingAdapter2.setOnClick(mboundView3, PageOnClickHomeKotlinJvmFunctionsFunction0)
         }
-        if (dirtyFlags and 0x8L != 0) {
+        if ((dirtyFlags and 0x8L) != 0L) {
 
             ViewClickBindingAdapter.bindClick(mboundView4, mCallback4)
             ViewClickBindingAdapter.bindClick(mboundView5, mCallback5)
             ViewClickBindingAdapter.bindClick(mboundView6, mCallback6)
             ViewClickBindingAdapter.bindClick(mboundView7, mCallback7)
         }
-        if (dirtyFlags and 0xdL != 0) {
+        if ((dirtyFlags and 0xdL) != 0L) {
 
-            ViewBindingAdapter2.visibility(recyclerView, hasView, null, null)
+            ViewBindingAdapter2.setVisible(recyclerView, hasView, null, null)
         }
     }
 

@@ -21,13 +21,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ViewBindingAdapter2
-import com.welsalia.base.arch.BaseViewModel
+import binding.ViewBindingAdapter2
 import com.bravilin.evnovel.BR
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.adapter.BindingAdapters
-import com.bravilin.evnovel.data.adapter.DialogUtils
+import com.bravilin.evnovel.data.adapter.showDeleteDialog
 import com.bravilin.evnovel.data.adapter.ReplyMailDialog
 import com.bravilin.evnovel.data.bean.Attachment
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -37,9 +36,10 @@ import com.bravilin.evnovel.module.home_page.detail.MailDetailViewModel
 import com.bravilin.evnovel.module.home_page.detail.NoOpUnitAction
 import com.bravilin.evnovel.module.home_page.detail.SendReplyLambda
 import com.bravilin.evnovel.module.home_page.detail.SendingDialogConfigurer
-import com.bravilin.evnovel.module.home_page.detail.StarToggleCoroutine
+import com.bravilin.evnovel.module.home_page.detail.toggleStar
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.DialogBuilders
+import com.rainy.dialog.bindDialog
+import com.rainy.dialog.bottomDialog
 import javax.mail.internet.InternetAddress
 
 class FragmentMailDetailBindingImpl private constructor(
@@ -278,10 +278,10 @@ class FragmentMailDetailBindingImpl private constructor(
         if (dirtyFlags and 0x18L != 0L) {
             ViewBindingAdapter2.setVisible(fileLayout, hasAttachments, null, null)
             // htmlContent and textContent both render the same message.
-            BindingAdapters.setHtmlContent(htmlContent, mailMessage1)
+            mailMessage1?.let { BindingAdapters.setHtmlContent(htmlContent, it) }
             TextViewBindingAdapter.setText(mboundView12, sender)
             TextViewBindingAdapter.setText(mboundView13, address)
-            BindingAdapters.setNameFromEmail(mboundView14, mEmailName)
+            mEmailName?.let { BindingAdapters.setNameFromEmail(mboundView14, it) }
             TextViewBindingAdapter.setText(mboundView15, mEmailName)
             TextViewBindingAdapter.setText(mboundView16, mEmailSubject)
             TextViewBindingAdapter.setText(mboundView17, mEmailTime)
@@ -290,15 +290,15 @@ class FragmentMailDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView3, mEmailSubject)
             // mailMessage comes from the 0x19 branch, which always runs when 0x18 is set, so it is
             // the same message as mailMessage1.
-            BindingAdapters.setAvatarLetterFromSender(mboundView4, mailMessage)
-            BindingAdapters.loadEmailAvatar(mboundView5, mailMessage)
+            mailMessage?.let { BindingAdapters.setAvatarLetterFromSender(mboundView4, it) }
+            mailMessage?.let { BindingAdapters.loadEmailAvatar(mboundView5, it) }
             TextViewBindingAdapter.setText(mboundView6, sender)
             TextViewBindingAdapter.setText(mboundView7, mEmailTime1)
-            BindingAdapters.setNameFromEmail(mboundView8, mEmailName)
+            mEmailName?.let { BindingAdapters.setNameFromEmail(mboundView8, it) }
             // mboundView9 gets its click handler here and its text in the 0x1a block, so a change
             // to only the info flag updates the label without rebinding the click.
             ViewBindingAdapter2.setOnClick(mboundView9, function0Impl1)
-            BindingAdapters.setHtmlContent(textContent, mailMessage1)
+            mailMessage1?.let { BindingAdapters.setHtmlContent(textContent, it) }
         }
         if (dirtyFlags and 0x14L != 0L) {
             ViewBindingAdapter2.setOnClick(mboundView1, function0Impl3)
@@ -323,7 +323,7 @@ class FragmentMailDetailBindingImpl private constructor(
         }
         // The radius is a constant, so it is applied only on a full invalidation.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewBindingAdapter2.setRadius(mboundView5, 20f)
+            ViewBindingAdapter2.setCornerRadius(mboundView5, 20f)
         }
     }
 
@@ -464,14 +464,14 @@ class FragmentMailDetailBindingImpl private constructor(
          */
         override fun invoke() {
             val value = this.value!!
-            val commonBindDialog: CommonBindDialog =
-                DialogBuilders.commonBindDialog(SendingDialogConfigurer.INSTANCE)
+            val commonBindDialog: CommonBindDialog<DialogSendingBinding> =
+                bindDialog(SendingDialogConfigurer)
             val activity: FragmentActivity = value.requireActivity()
             val sender: String = value.viewModel.mailMessage?.mEmailSendAddress?.address ?: ""
             val receiver: String = MyApplication.accountLiveData.value?.email ?: ""
             val keyword = value.viewModel.keyword
             val onClickConfirm = SendReplyLambda(value, commonBindDialog)
-            DialogBuilders.bindDialog(
+            bottomDialog(
                 ReplyMailDialog(activity, receiver, sender, keyword, onClickConfirm)
             ).show(activity)
         }
@@ -486,13 +486,13 @@ class FragmentMailDetailBindingImpl private constructor(
 
         /**
          * Does nothing when no message is loaded. Otherwise the star toggle is started through
-         * BaseViewModel.launch on the page's view model.
+         * launch on the page's view model.
          */
         override fun invoke() {
             val value = this.value!!
             val mailMessage = value.viewModel.mailMessage
             if (mailMessage != null) {
-                BaseViewModel.launch(value.viewModel, StarToggleCoroutine(value, mailMessage, null))
+                value.viewModel.launch { value.toggleStar(mailMessage) }
             }
         }
     }
@@ -505,16 +505,16 @@ class FragmentMailDetailBindingImpl private constructor(
         }
 
         /**
-         * LoadMailAction is given the page, and NoOpUnitAction.INSTANCE is passed as the second
+         * LoadMailAction is given the page, and NoOpUnitAction is passed as the second
          * action.
          */
         override fun invoke() {
             val value = this.value!!
             val activity: FragmentActivity = value.requireActivity()
-            DialogUtils.showDeleteDialog(
+            showDeleteDialog(
                 activity, "删除此封邮件",
                 LoadMailAction(value),
-                NoOpUnitAction.INSTANCE
+                NoOpUnitAction
             )
         }
     }

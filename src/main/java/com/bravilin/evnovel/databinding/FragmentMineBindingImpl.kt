@@ -44,7 +44,7 @@ import com.welsalia.common.module.wechatlogin.WeChatResultCallback
 import com.welsalia.common.util.AhzyUtils
 import com.bumptech.glide.Glide
 import com.bravilin.evnovel.MyApplication
-import com.bravilin.evnovel.data.adapter.DialogUtils
+import com.bravilin.evnovel.data.adapter.showMailBoxListDialog
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.module.mailbox.add.AddMailFragment
 import com.bravilin.evnovel.module.mine.DeleteMailConfirmAction
@@ -483,7 +483,7 @@ class FragmentMineBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x62L) != 0L) {
-                val selectItemPosition = viewModel?.selectItemPosition
+                val selectItemPosition = viewModel?.selectedPosition
                 updateLiveDataRegistration(1, selectItemPosition)
                 // safeUnbox turns a missing position into 0. That matches no tab, so every tab
                 // gets the unselected colour.
@@ -516,7 +516,7 @@ class FragmentMineBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x64L) != 0L) {
-                val tagerMailAccount = viewModel?.tagerMailAccount
+                val tagerMailAccount = viewModel?.selectedAccount
                 updateLiveDataRegistration(2, tagerMailAccount)
                 val account: MailAccount? = tagerMailAccount?.value
                 hasMailAccount = account != null
@@ -545,7 +545,7 @@ class FragmentMineBindingImpl private constructor(
                 // Only the first 10 characters of expireTime are kept, so a non-null value shorter
                 // than that throws StringIndexOutOfBoundsException. With no user or no expireTime,
                 // null is passed instead.
-                expireText = androidx.constraintlayout.core.motion.key.a_2.d("到期日", expireTime?.substring(0, 10))
+                expireText = "到期日" + expireTime?.substring(0, 10)
             }
         }
 
@@ -556,7 +556,7 @@ class FragmentMineBindingImpl private constructor(
         // this block runs only on those branches.
         if ((dirtyFlags and 0x22000L) != 0L) {
             if ((dirtyFlags and 0x20000L) != 0L && viewModel != null) {
-                versionText = viewModel.versionText
+                versionText = viewModel.versionName
             }
             if ((dirtyFlags and 0x2000L) != 0L) {
                 if (viewModel != null) {
@@ -610,13 +610,13 @@ class FragmentMineBindingImpl private constructor(
         // from AhzyUtils.isLoginHidden and isVipShown. Those flags are read only here, so a later
         // change to them shows only after invalidateAll.
         if ((dirtyFlags and 0x40L) != 0L) {
-            ViewBindingAdapter2.bindFloat(mboundView0, 0.0f)
-            ViewClickBindingAdapter.bindOnClick(mboundView1, mCallback9)
-            ViewClickBindingAdapter.bindOnClick(mboundView14, mCallback10)
-            ViewClickBindingAdapter.bindOnClick(mboundView15, mCallback11)
-            ViewClickBindingAdapter.bindOnClick(mboundView16, mCallback12)
-            ViewClickBindingAdapter.bindOnClick(mboundView17, mCallback13)
-            ViewClickBindingAdapter.bindOnClick(mboundView18, mCallback14)
+            ViewBindingAdapter2.setCornerRadius(mboundView0, 0.0f)
+            ViewClickBindingAdapter.bindClick(mboundView1, mCallback9)
+            ViewClickBindingAdapter.bindClick(mboundView14, mCallback10)
+            ViewClickBindingAdapter.bindClick(mboundView15, mCallback11)
+            ViewClickBindingAdapter.bindClick(mboundView16, mCallback12)
+            ViewClickBindingAdapter.bindClick(mboundView17, mCallback13)
+            ViewClickBindingAdapter.bindClick(mboundView18, mCallback14)
 
             mboundView191.setImgRs(2131165969)
             mboundView191.setTitle("意见反馈")
@@ -695,10 +695,10 @@ class FragmentMineBindingImpl private constructor(
             mboundView192.root.setOnClickListener(contactClick)
             mboundView193.root.setOnClickListener(privacyListClick)
             mboundView194.root.setOnClickListener(accountSettingClick)
-            ViewClickBindingAdapter.bindOnClick(mboundView2, addMailClick)
+            ViewClickBindingAdapter.bindClick(mboundView2, addMailClick)
             mboundView201.root.setOnClickListener(updateClick)
-            ViewClickBindingAdapter.bindOnClick(mboundView4, loginClick)
-            ViewClickBindingAdapter.bindOnClick(mboundView9, vipClick)
+            ViewClickBindingAdapter.bindClick(mboundView4, loginClick)
+            ViewClickBindingAdapter.bindClick(mboundView9, vipClick)
         }
 
         if (updateDirty != 0L) {
@@ -717,7 +717,7 @@ class FragmentMineBindingImpl private constructor(
     /**
      * Source ids come from the ClickCallback instances built in init. 1 is the account text
      * mboundView1, and 2 to 6 are the tabs mboundView14 to mboundView18. They do not map to
-     * selectItem in order: ids 2, 3, 4, 5, 6 select items 1, 2, 5, 3, 4.
+     * selectMailBox in order: ids 2, 3, 4, 5, 6 select items 1, 2, 5, 3, 4.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
@@ -728,25 +728,25 @@ class FragmentMineBindingImpl private constructor(
                     for (account in MyApplication.mailAccounts) {
                         // Matching is by email, so only entries whose email equals the current
                         // account's are marked selected.
-                        account.isSelected.set(account.email == MyApplication.currentMailAccount.value?.email)
+                        account.isSelected.set(account.email == MyApplication.accountLiveData.value?.email)
                     }
                     val activity = page.requireActivity()
-                    DialogUtils.showMailAccountPopup(
+                    showMailBoxListDialog(
                         callbackArg,
                         activity,
                         MyApplication.mailAccounts,
-                        SelectMailAccountAction(page),
-                        NoOpCallback,
                         OpenAddMailAction(page),
-                        DeleteMailConfirmAction
+                        NoOpCallback,
+                        DeleteMailConfirmAction(page),
+                        SelectMailAccountAction
                     )
                 }
             }
-            2 -> mPage?.selectItem(1)
-            3 -> mPage?.selectItem(2)
-            4 -> mPage?.selectItem(5)
-            5 -> mPage?.selectItem(3)
-            6 -> mPage?.selectItem(4)
+            2 -> mPage?.selectMailBox(1)
+            3 -> mPage?.selectMailBox(2)
+            4 -> mPage?.selectMailBox(5)
+            5 -> mPage?.selectMailBox(3)
+            6 -> mPage?.selectMailBox(4)
             else -> {
             }
         }
@@ -764,8 +764,8 @@ class FragmentMineBindingImpl private constructor(
             val value = this.value!!
             ClickTracker.trackClick(view, "隐私清单")
             val router = ActivityRouter(value)
-            router.putExtras("personalized_recommendation", true)
-            ActivityRouter.startFragment(router, PrivacyListFragment::class.java)
+            router.putExtra("personalized_recommendation", true)
+            router.startActivity(PrivacyListFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -785,10 +785,10 @@ class FragmentMineBindingImpl private constructor(
             // A non-empty contact email must match the pattern, or the click throws
             // IllegalArgumentException. A null or empty one skips the check. After the first run
             // of letters and digits, the pattern accepts only lowercase letters.
-            val configuredEmail: CharSequence? = value.getViewModel().contactEmail.value
+            val configuredEmail: CharSequence? = value.viewModel.contactEmail.value
             var isValid = false
             if (!configuredEmail.isNullOrEmpty()) {
-                val email = value.getViewModel().contactEmail.value
+                val email = value.viewModel.contactEmail.value
                 if (!email.isNullOrEmpty()) {
                     try {
                         isValid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+\$")
@@ -806,17 +806,17 @@ class FragmentMineBindingImpl private constructor(
             // When the channel is "test", this row opens the HTTP log screen instead of copying
             // the contact email.
             if (AhzyAccount.getChannel(application) == "test") {
-                ActivityRouter(value).startActivity(HttpLogActivity::class.java, null)
+                ActivityRouter(value).startActivity(HttpLogActivity::class.java)
             } else {
                 // The toast below is shown even when no contact email is set and nothing was
                 // copied.
-                val email = value.getViewModel().contactEmail.value
+                val email = value.viewModel.contactEmail.value
                 if (email != null) {
                     val context = value.requireContext()
                     val clipboard = context.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
                 }
-                ToastHelper.showToast(value, "已复制邮箱地址")
+                ToastHelper.show(value, "已复制邮箱地址")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -833,7 +833,7 @@ class FragmentMineBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val value = this.value!!
-            ActivityRouter.startFragment(ActivityRouter(value), AddMailFragment::class.java)
+            ActivityRouter(value).startActivity(AddMailFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -855,7 +855,7 @@ class FragmentMineBindingImpl private constructor(
             // Logged-in users get the success callback at once. Others see a toast and go through
             // the login flow.
             if (!AhzyAccount.isLoggedIn(context)) {
-                ToastHelper.showToast(value, "请登录后使用该功能~")
+                ToastHelper.show(value, "请登录后使用该功能~")
                 val loginContext = value.requireContext()
                 val childFragmentManager = value.childFragmentManager
                 // A headless fragment receives the login result
@@ -867,9 +867,9 @@ class FragmentMineBindingImpl private constructor(
                 // screen.
                 val launcher = fragment.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    WeChatResultCallback(fragment, childFragmentManager, successCallback, null)
+                    WeChatResultCallback(fragment, childFragmentManager, successCallback)
                 )
-                fragment.lifecycleScope.launchWhenCreated(LoginLaunchBlock(launcher, loginContext, null, null))
+                fragment.lifecycleScope.launchWhenCreated(LoginLaunchBlock(launcher, loginContext))
             } else {
                 successCallback.invoke()
             }
@@ -899,8 +899,8 @@ class FragmentMineBindingImpl private constructor(
                 }
                 val router = ActivityRouter(value)
                 router.requestCode = 1102
-                router.putExtras("login_channel_list", list.map { it.name })
-                router.startActivity(WeChatLoginActivity::class.java, null)
+                router.putExtra("login_channel_list", list.map { it.name })
+                router.startActivity(WeChatLoginActivity::class.java)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -922,9 +922,9 @@ class FragmentMineBindingImpl private constructor(
             // Account settings open only when a stored user exists. Otherwise an error toast is
             // shown.
             if (AhzyAccount.getUser(context) == null) {
-                ToastHelper.showErrorToast(value, "未登录")
+                ToastHelper.show(value, "未登录")
             } else {
-                ActivityRouter.startFragment(ActivityRouter(value), AccountSettingFragment::class.java)
+                ActivityRouter(value).startActivity(AccountSettingFragment::class.java)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -942,7 +942,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             ClickTracker.trackClick(view, "意见反馈")
-            ActivityRouter.startFragment(ActivityRouter(value), FeedbackFragment::class.java)
+            ActivityRouter(value).startActivity(FeedbackFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -961,10 +961,10 @@ class FragmentMineBindingImpl private constructor(
             ClickTracker.trackClick(view, "检查更新")
             // Only an explicit true starts the update check. False or an unset value shows the
             // already-latest toast.
-            if (value.getViewModel().oIsNeedUpdate.value == true) {
-                value.launch(block = UpdateCheckAction(value, null))
+            if (value.viewModel.oIsNeedUpdate.value == true) {
+                value.launch(block = UpdateCheckAction(value))
             } else {
-                ToastHelper.showToast(value, "当前已是最新版本")
+                ToastHelper.show(value, "当前已是最新版本")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -1,7 +1,6 @@
 package com.bravilin.evnovel.databinding
 
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -17,10 +16,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ViewBindingAdapter
+import binding.ViewBindingAdapter2
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bravilin.evnovel.R
-import com.bravilin.evnovel.data.adapter.DialogUtils
+import com.bravilin.evnovel.data.adapter.showConfirmDialog
+import com.bravilin.evnovel.data.adapter.showThreeOptionDialog
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.module.home_page.select.DeleteActionLauncher
 import com.bravilin.evnovel.module.home_page.select.DeleteRequestLauncher
@@ -31,7 +31,6 @@ import com.bravilin.evnovel.module.home_page.select.SelectListFragment
 import com.bravilin.evnovel.module.home_page.select.SelectListViewModel
 import com.bravilin.evnovel.module.home_page.select.SelectSecondTabClick
 import com.bravilin.evnovel.module.home_page.select.SelectThirdTabClick
-import kotlin.jvm.functions.Function0
 
 /**
  * Binding for the selection list screen; views 0 to 9 carry binding expressions and views 10 to 14
@@ -303,7 +302,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             if ((dirtyFlags and 26) != 0L) {
                 val chooseNum: LiveData<*>? = viewModel?.selectedCount
                 this.updateLiveDataRegistration(1, chooseNum)
-                chooseAllSelNumYes = b_2.a("已选 " + (chooseNum?.value as Int?).toString(), " 项")
+                chooseAllSelNumYes = "已选 " + (chooseNum?.value as Int?).toString() + " 项"
             }
             // 24 is view model (0x8) or full rebind (0x10); a page change alone leaves visibility
             // untouched.
@@ -312,18 +311,18 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             }
         }
         if ((dirtyFlags and 20) != 0L) {
-            ViewBindingAdapter.bindClick(this.mboundView1, backClick)
-            ViewBindingAdapter.bindClick(this.mboundView3, backClick)
-            ViewBindingAdapter.bindClick(this.mboundView4, chooseAllClick)
-            ViewBindingAdapter.bindClick(this.mboundView6, deleteClick)
-            ViewBindingAdapter.bindClick(this.mboundView8, recoveryClick)
-            ViewBindingAdapter.bindClick(this.mboundView9, deleteForeverClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView1, backClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView3, backClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView4, chooseAllClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView6, deleteClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView8, recoveryClick)
+            ViewBindingAdapter2.setOnClick(this.mboundView9, deleteForeverClick)
         }
         if ((dirtyFlags and 25) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, recoveryYes)
         }
         if ((dirtyFlags and 24) != 0L) {
-            ViewBindingAdapter.bindVisible(this.mboundView7, isTypeFour, null, null)
+            ViewBindingAdapter2.setVisible(this.mboundView7, isTypeFour, null, null)
         }
         if ((dirtyFlags and 26) != 0L) {
             TextViewBindingAdapter.setText(this.tvIsSelNum, chooseAllSelNumYes)
@@ -338,8 +337,8 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         private var value: SelectListFragment? = null
         override fun invoke() {
             if (value?.viewModel!!.selectedCount.value != 0) {
-                DialogUtils.showConfirmDialog(
-                    value!!.requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, DeleteRequestLauncher(value!!), true
+                showConfirmDialog(
+                    value!!.requireActivity(), "是否永久删除选中邮件？", NoOpAction, DeleteRequestLauncher(value!!), true
                 )
             }
         }
@@ -357,7 +356,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         private var value: SelectListFragment? = null
         override fun invoke() {
             if (value?.viewModel!!.selectedCount.value != 0) {
-                DialogUtils.showConfirmDialog(
+                showConfirmDialog(
                     value!!.requireActivity(), "是否删除选中邮件？", EmptyAction.instance, DeleteActionLauncher(value!!), true
                 )
             }
@@ -377,10 +376,10 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         override fun invoke() {
             // The flag must flip first, because each row below copies its new value.
             value?.viewModel!!.selectAll.value = !value?.viewModel!!.selectAll.value!!
-            ((this.value!!.viewBinding as FragmentSelectListBinding).recyclerView.adapter as CommonAdapter<MessageBean>).currentList.forEach {
+            ((this.value!!.mViewBinding).recyclerView.adapter as CommonAdapter<MessageBean>).currentList.forEach {
                 it.mSelect.set(value?.viewModel?.selectAll!!.value!!)
             }
-            (value?.viewBinding as FragmentSelectListBinding).recyclerView.adapter!!.notifyDataSetChanged()
+            value!!.mViewBinding.recyclerView.adapter!!.notifyDataSetChanged()
             this.value!!.updateSelectAllState()
         }
 
@@ -413,7 +412,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         override fun invoke() {
             var b = value?.viewModel!!.selectedCount.value == 0
             if (!b) {
-                DialogUtils.showThreeOptionDialog(
+                showThreeOptionDialog(
                     value!!.requireActivity(),
                     SelectFirstTabClick(value!!),
                     SelectSecondTabClick(value!!),

@@ -1,7 +1,7 @@
 package com.bravilin.evnovel.databinding;
 
 import callback.ClickCallback;
-import adapter.ViewClickBindingAdapter;
+import click.ViewClickBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

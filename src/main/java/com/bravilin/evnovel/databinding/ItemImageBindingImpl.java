@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.data.adapter.BindingAdapters;
 
-import bindingadapter.ViewBindingAdapter2;
+import binding.ViewBindingAdapter2;
 
 /**
  * There is one dirty bit per input: 0x1 for the view model and 0x2 for the bindings that use no
@@ -122,7 +122,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
 
             // Worked values for the visibility flag: a null email gives false == false → true, ""
             // gives true == false → false, and "x" gives true == true → true.
-            ViewBindingAdapter2.bindVisible(this.btnClose, viewModelEmailNullOrNotEmpty, null, null);
+            ViewBindingAdapter2.setVisible(this.btnClose, viewModelEmailNullOrNotEmpty, null, null);
             BindingAdapters.loadEmailAvatarFromAddress(this.ivLogo, viewModelEmail);
         }
     }

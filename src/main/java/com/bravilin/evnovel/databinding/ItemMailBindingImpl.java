@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravilin.evnovel.BR;
 import com.bravilin.evnovel.data.adapter.BindingAdapters;
 
-import bindingadapter.ViewBindingAdapter2;
+import binding.ViewBindingAdapter2;
 
 /**
  * Dirty bits: 0x1–0x8 follow the four ObservableBoolean fields of the MessageBean, 0x10 the click
@@ -352,7 +352,7 @@ public class ItemMailBindingImpl extends ItemMailBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.mboundView1, viewModelMIsShowSelectGet, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView1, viewModelMIsShowSelectGet, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -369,11 +369,11 @@ public class ItemMailBindingImpl extends ItemMailBinding {
 
             // Runs only after invalidateAll, including the constructor's call. The 20f radius is
             // applied once per full rebind, not on each bean change.
-            ViewBindingAdapter2.bindRadius(this.mboundView3, 20.0f);
+            ViewBindingAdapter2.setCornerRadius(this.mboundView3, 20.0f);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewBindingAdapter2.bindVisible(this.mboundView4, !viewModelMIsReadGet, null, null);
+            ViewBindingAdapter2.setVisible(this.mboundView4, !viewModelMIsReadGet, null, null);
         }
     }
     // dirty flag

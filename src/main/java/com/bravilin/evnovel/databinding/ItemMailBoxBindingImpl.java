@@ -195,14 +195,14 @@ public class ItemMailBoxBindingImpl extends ItemMailBoxBinding {
             com.bravilin.evnovel.data.adapter.BindingAdapters.loadEmailAvatarFromAddress(this.mboundView2, viewModelEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEmail);
         }
-        // The avatar size is constant, so it is applied only on full invalidation.
+        // The avatar corner radius is constant, so it is applied only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ViewBindingAdapter2.setAvatarSize(this.mboundView2, 20f);
+                ViewBindingAdapter2.setCornerRadius(this.mboundView2, 20f);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                ViewBindingAdapter2.setTextSelected(this.mboundView4, viewModelIsSelectedGet, (java.lang.Float)null, (java.lang.Boolean)null);
+                ViewBindingAdapter2.setVisible(this.mboundView4, viewModelIsSelectedGet, null, null);
         }
     }
     // dirty flag

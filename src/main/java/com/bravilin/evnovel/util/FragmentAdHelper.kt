@@ -16,11 +16,10 @@ fun Fragment.showInterstitialAd(open: String?, successAction: () -> Unit) {
         "103650997",
         open,
         { _: Float ->
-            AppLogger.i("插屏广告，广告开关 = ${open}")
+            AppLogger.info("插屏广告，广告开关 = ${open}")
             // Runs only from the ad callback, and its Float argument is ignored.
             successAction()
         },
-        120,
     )
 }
 
@@ -29,7 +28,6 @@ fun Fragment.loadNativeAd(atNativeAdView: FrameLayout) {
         .apply {
             // The native ad is rendered into the given container.
             f = atNativeAdView
-            g = null
         }.a()
 }
 
@@ -42,16 +40,12 @@ fun BaseVMFragment<*, *>.showRewardAd(successAction: () -> Unit) {
         requireActivity(),
         "103651472",
         "ad_position_reward_recover",
-        null,
-        null,
-        false,
-        null,
     ) { _: Float, isReward: Boolean ->
         if (isReward) {
-            AppLogger.i("激励广告 领取成功，广告开关 = ad_position_reward_recover")
+            AppLogger.info("激励广告 领取成功，广告开关 = ad_position_reward_recover")
             successAction()
         } else {
-            AppLogger.i("激励广告 领取成失败，广告开关 = ad_position_reward_recover")
+            AppLogger.info("激励广告 领取成失败，广告开关 = ad_position_reward_recover")
         }
     }
 }

@@ -21,13 +21,13 @@ object MailAccountManager {
     fun delete(account: MailAccount) {
 
         GlobalScope.launch {
-            MADataBase.dataBase.mailAccountDao.delete(account)
+            MADataBase.getDataBase().getMailAccountDao().delete(account)
 
-            val accountList = MyApplication.accountList
+            val accountList = MyApplication.mailAccounts
             accountList.clear()
             // Reloads from the database after the delete, so the cached list matches the stored
             // rows.
-            accountList.addAll(MADataBase.dataBase.mailAccountDao.getAllMailAccount())
+            accountList.addAll(MADataBase.getDataBase().getMailAccountDao().getAllMailAccount())
             //清空当前选中的账号，重新选择默认账号
             prefs.edit()?.putString("currentSelectMAId", "")?.apply()
             // With no accounts left observers receive null; otherwise the first remaining account

@@ -48,6 +48,11 @@ fun checkMailProvider(email: String) {
 }
 
 /**
+ * 标准化邮箱地址：去掉首尾空白并转为小写
+ */
+fun normalizeEmail(email: String): String = email.trim().lowercase(Locale.ROOT)
+
+/**
  * 获取已发送文件夹名称
  */
 fun getSentFolderName(email: String): String {
@@ -75,16 +80,18 @@ fun isKnownEmailDomain(email: String): Boolean {
 suspend fun buildMessageBean(
     emailName: String?,
     message: Message,
-    box: String,
-): MessageBean? {
-    val messageBean = MessageBean(mFolderName = box, mMessage = message)
+    folderLabel: String,
+): MessageBean {
+    val messageBean = MessageBean(messageType = folderLabel, message = message)
     messageBean.mEmailName = emailName ?: ""
-    messageBean.mIsRead.set(messageBean.isEmailRead(messageBean))
-    messageBean.mIsDelete = messageBean.getIsDelete(messageBean)
-    messageBean.mIsStarTarget.set(messageBean.isStarred(messageBean))
-    messageBean.mEmailSendAddress = messageBean.getSenderName(messageBean)
-    messageBean.mEmailSubject = messageBean.getEmailSubject(messageBean)
-    messageBean.mEmailTime = messageBean.getEmailDate(messageBean)
+    with(messageBean) {
+        mIsRead.set(isEmailRead())
+        mIsDelete = getIsDelete()
+        mIsStarTarget.set(isStarred())
+        mEmailSendAddress = getSenderName()
+        mEmailSubject = getEmailSubject()
+        mEmailTime = getEmailDate()
+    }
     val sentDate = message.sentDate
     // Date.year counts from 1900 and Date.month from 0, hence +1900 and +1. For example, month 0
     // becomes 1. Values use the default time zone.
@@ -135,6 +142,6 @@ suspend fun buildMessageBean(
         "无法获取发件人"
     }
     // Content is loaded last, after the header fields. This function never returns null.
-    messageBean.getMessageContent(messageBean)
+    with(messageBean) { getMessageContent() }
     return messageBean
 }

@@ -6,7 +6,7 @@ import com.bravilin.evnovel.util.getDeletedFolderName
 import com.bravilin.evnovel.util.getDraftsFolderName
 import com.bravilin.evnovel.util.getSentFolderName
 import com.sun.mail.imap.IMAPStore
-import logger.AppLogger
+import logging.AppLogger
 import java.util.Locale
 import java.util.Properties
 import javax.mail.Flags
@@ -22,8 +22,8 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
     viewModel.showLoading("正在删除...")
     // Selection is captured before any network work, so later taps do not change which messages
     // get deleted.
-    val emails = viewModel.messageList.filter { it.mSelect.get() }
-    val context = viewModel.appContext
+    val emails = viewModel.dataList.filter { it.mSelect.get() }
+    val context = viewModel.context
     try {
         if (emails.isNullOrEmpty()) {
             AppLogger.warn("没有需要删除的邮件")

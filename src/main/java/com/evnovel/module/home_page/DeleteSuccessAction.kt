@@ -12,17 +12,17 @@ class DeleteSuccessAction (private val fragment: HomePageFragment) {
     suspend fun run() {
         fragment.viewModel.hideLoading()
         ToastHelper.show(fragment, "删除成功")
-        // 删除成功，更新mailList
+        // 删除成功，更新dataList
         val updatedList = ArrayList<MessageBean>()
-        fragment.viewModel.mailList.forEach { bean ->
+        fragment.viewModel.dataList.forEach { bean ->
 
             if (!bean.mSelect.get()) {
                 updatedList.add(bean)
             }
         }
-        fragment.viewModel.mailList.clear()
-        fragment.viewModel.mailList.addAll(updatedList)
-        fragment.pageAdapter.submitList(fragment.viewModel.mailList)
+        fragment.viewModel.dataList.clear()
+        fragment.viewModel.dataList.addAll(updatedList)
+        fragment.pageAdapter.submitList(fragment.viewModel.dataList)
         // 删除完成后，重置页码
         fragment.viewModel.currentPage.value = 0
         if (updatedList.isEmpty()) {

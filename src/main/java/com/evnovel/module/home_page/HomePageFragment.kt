@@ -2,6 +2,7 @@ package com.evnovel.module.home_page
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.bravilin.evnovel.MyApplication
@@ -12,7 +13,7 @@ import com.bravilin.evnovel.data.event.DeleteDataEvent
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 import com.bravilin.evnovel.databinding.FragmentHomePageBinding
 import com.bravilin.evnovel.module.base.MYBaseListFragment
-import com.bravilin.evnovel.util.MailAccountManager
+import com.bravilin.evnovel.util.FindCurrentAccountTask
 import com.bravilin.evnovel.util.getDeletedFolderName
 import com.bravilin.evnovel.util.getDraftsFolderName
 import com.bravilin.evnovel.util.getSentFolderName
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
 import toast.ToastHelper
+import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.Locale
 import java.util.Properties
@@ -39,7 +41,7 @@ class HomePageFragment :
     private var showUnreadOnly = false
 
     override fun onItemLongClick(itemView: View, view: View, t: MessageBean): Boolean {
-        for (item in viewModel.messageList) {
+        for (item in viewModel.dataList) {
             item.mSelect.set(false)
             viewModel.isSelectMode.value = true
             item.mIsShowSelect.set(viewModel.isSelectMode.value!!)
@@ -47,21 +49,21 @@ class HomePageFragment :
         return true
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
-        viewModel.setViewModelAction(this)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        viewModel.refreshListener = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         EventBus.getDefault().register(this)
         mViewBinding.mineAttachLayout.post(MineAttachLayoutRunnable(this))
-        viewModel.launchApi(LoadMailAccountsCoroutine(this)).also { job ->
+        viewModel.launch(LoadMailAccountsCoroutine(this)).also { job ->
             job.onError(LogFetchFailureHandler())
             job.onSuccess(LogFetchSuccessHandler(this))
         }
         // 显示插屏广告
         showInterstitialAd("ad_position_inter_home") {}
-        MyApplication.mailAccountLiveData.observe(this) { account ->
+        MyApplication.accountLiveData.observe(this) { account ->
             if (account != null) {
                 BindingAdapters.loadEmailAvatarFromAddress(mViewBinding.ivMenu, account.email)
             } else {
@@ -75,7 +77,7 @@ class HomePageFragment :
 
     override val viewModel: HomePageViewModel by viewModel()
 
-    override val pageAdapter = createPageAdapter<MessageBean>(com.bravilin.evnovel.R.layout.item_message)
+    override val pageAdapter = createPageAdapter<MessageBean>(com.bravilin.evnovel.R.layout.item_mail)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deleteDataEvent(event: DeleteDataEvent) {
@@ -94,7 +96,7 @@ class HomePageFragment :
     }
 
     override fun refresh() {
-        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.messageList)
+        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.dataList)
         (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).notifyDataSetChanged()
     }
 
@@ -104,22 +106,24 @@ class HomePageFragment :
         mViewBinding.viewLine2.visibility = View.VISIBLE
         mViewBinding.viewLine3.visibility = View.INVISIBLE
         if (showUnreadOnly) {
-            val list = viewModel.messageList.filter { it.mIsRead.get() != showUnreadOnly }
+            val list = viewModel.dataList.filter { it.mIsRead.get() != showUnreadOnly }
             (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(list)
         } else {
-            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.messageList)
+            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.dataList)
         }
     }
 
     // 刷新界面显示
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(event: RefreshDataEvent) {
-        MailAccountManager.refreshData(requireActivity()) { mailAccount ->
-            if (mailAccount != null) {
-                BindingAdapters.loadEmailAvatarFromAddress(mViewBinding.ivMenu, mailAccount.email)
-            } else {
-                mViewBinding.ivMenu.setImageResource(com.bravilin.evnovel.R.mipmap.app_name)
-            }
+        lifecycleScope.launch {
+            FindCurrentAccountTask { mailAccount ->
+                if (mailAccount != null) {
+                    BindingAdapters.loadEmailAvatarFromAddress(mViewBinding.ivMenu, mailAccount.email)
+                } else {
+                    mViewBinding.ivMenu.setImageResource(com.bravilin.evnovel.R.mipmap.app_name)
+                }
+            }.run()
         }
     }
 
@@ -131,18 +135,18 @@ class HomePageFragment :
         if (viewModel.isSelectMode.value == true) {
             t.mSelect.set(!t.mSelect.get())
             var i = 0
-            for (item in viewModel.messageList) {
+            for (item in viewModel.dataList) {
                 if (item.mSelect.get()) i += 1
             }
             viewModel.currentPage.value = i
         } else when (view.id) {
-            com.bravilin.evnovel.R.id.imageView11 -> {
-                viewModel.launchApi(ToggleStarCoroutine(this, t))
+            com.bravilin.evnovel.R.id.emailCollect -> {
+                viewModel.launch { ToggleStarCoroutine(this@HomePageFragment, t).run() }
             }
             else -> {
-                viewModel.launchApi(SetCurrentMessageCoroutine(t)).also { job ->
-                    job.onSuccess(OpenMailDetailCoroutine(this, t))
-                    job.onError(LogDetailErrorCoroutine())
+                viewModel.launch { SetCurrentMessageCoroutine(t).run() }.also { job ->
+                    job.onSuccess { OpenMailDetailCoroutine(this@HomePageFragment, t).run() }
+                    job.onError { LogDetailErrorCoroutine().run(it) }
                 }
             }
         }
@@ -158,9 +162,9 @@ class HomePageFragment :
      */
     fun markMessagesRead(messageBeans: ArrayList<MessageBean>) {
         if (messageBeans.isNotEmpty()) {
-            viewModel.launchApi {
+            viewModel.launch {
                 viewModel.markAsRead(messageBeans[0]) {
-                    for (item in viewModel.messageList) {
+                    for (item in viewModel.dataList) {
                         if (item.id == messageBeans[0].id) {
                             item.mIsRead.set(true)
                             messageBeans.removeAt(0)
@@ -178,23 +182,23 @@ class HomePageFragment :
 
     // 把选中的邮件从已删除文件夹恢复到对应的文件夹
     fun moveSelectedToFolder(where: Int) {
-        viewModel.launchApi {
-            viewModel.showMessage("正在恢复...")
-            val selectedEmails = viewModel.messageList.filter { it.mSelect.get() }
+        viewModel.launch {
+            viewModel.showLoading("正在恢复...")
+            val selectedEmails = viewModel.dataList.filter { it.mSelect.get() }
             val ctx = viewModel.context
             try {
                 if (selectedEmails.isEmpty()) {
                     AppLogger.warn("没有需要恢复的邮件")
-                    return@launchApi
+                    return@launch
                 }
                 // 获取当前邮箱地址
-                val mailAddress = MyApplication.mailAccountLiveData.value!!.email!!
+                val mailAddress = MyApplication.accountLiveData.value!!.email!!
                 if (mailAddress.isEmpty()) {
                     AppLogger.warn("无法确定邮件账户")
-                    return@launchApi
+                    return@launch
                 }
                 // 获取授权码
-                val password = MyApplication.mailAccountLiveData.value!!.authorizationCode
+                val password = MyApplication.accountLiveData.value!!.authorizationCode
                 val mailBoxModels = CommonConstant.getMailBoxInfo(mailAddress)
                 val imapHost: String = mailBoxModels.receivingAddress
                 val imapPort: String = mailBoxModels.receivingport
@@ -207,7 +211,7 @@ class HomePageFragment :
                 }
 
                 // 创建邮件会话
-                val session = Session.getInstance(props, CredentialAuthenticatorM(mailAddress, password))
+                val session = Session.getInstance(props, CredentialAuthenticatorG(mailAddress, password))
                 val IMID = HashMap<String, String?>()
                 IMID["name"] = "My Application"
                 // 获取当前应用的包信息
@@ -217,7 +221,7 @@ class HomePageFragment :
                 // 获取当前时间作为日期
                 IMID["date"] = Date().time.toString()
                 // 填写支持邮箱地址
-                IMID["support-email"] = MyApplication.mailAccountLiveData.value?.email ?: ""
+                IMID["support-email"] = MyApplication.accountLiveData.value?.email ?: ""
                 // 获取操作系统信息
                 IMID["os"] = System.getProperty("os.name") ?: ""
                 IMID["os-version"] = System.getProperty("os.version") ?: ""
@@ -279,20 +283,20 @@ class HomePageFragment :
             }
         }.also { job ->
             job.onSuccess {
-                viewModel.finishLoading()
-                ToastHelper.showToast(this@HomePageFragment, "恢复成功")
-                val remainingEmails = viewModel.messageList.filter { it.mSelect.get() == false }
-                viewModel.messageList.clear()
-                viewModel.messageList.addAll(remainingEmails)
-                pageAdapter.submitList(viewModel.messageList)
+                viewModel.hideLoading()
+                ToastHelper.show(this@HomePageFragment, "恢复成功")
+                val remainingEmails = viewModel.dataList.filter { it.mSelect.get() == false }
+                viewModel.dataList.clear()
+                viewModel.dataList.addAll(remainingEmails)
+                pageAdapter.submitList(viewModel.dataList)
                 viewModel.currentPage.value = 0
                 if (remainingEmails.isEmpty()) {
                     viewModel.reloadData()
                 }
             }
             job.onError {
-                viewModel.finishLoading()
-                ToastHelper.showToast(this@HomePageFragment, "恢复失败")
+                viewModel.hideLoading()
+                ToastHelper.show(this@HomePageFragment, "恢复失败")
             }
         }
     }

@@ -7,9 +7,9 @@ internal class HomePageLoadAction(private val fragment: HomePageFragment) : () -
      * actions to the returned object.
      */
     override fun invoke() {
-        val launcher = fragment.viewModel.c(PermanentDeleteAction(fragment))
-        launcher.d(DeleteSuccessAction(fragment))
-        launcher.c(DeleteFailureAction(fragment))
+        val launcher = fragment.viewModel.launch { PermanentDeleteAction(fragment).run() }
+        launcher.onSuccess { DeleteSuccessAction(fragment).run() }
+        launcher.onError { DeleteFailureAction(fragment).run() }
     }
 
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import logging.AppLogger
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
@@ -32,7 +32,7 @@ import javax.mail.MessagingException
 import javax.mail.Session
 import javax.mail.Store
 
-class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
+class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app) {
     val selectedCount = MutableLiveData(0)
     val isSelectMode = MutableLiveData(false)
     val unreadCount = MutableLiveData(0)
@@ -45,7 +45,17 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
         prefs?.edit()
     }
 
-    override suspend fun fetchMailList(): List<MessageBean> {
+    // Registered for its @Subscribe handlers for as long as the view model lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    override suspend fun loadList(): List<MessageBean> {
         // Returns an empty list without touching the loading state when no account is selected or
         // it has no id.
         MyApplication.accountLiveData.value?.let { account ->
@@ -53,7 +63,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
                 return emptyList()
             }
         } ?: return emptyList()
-        showMessage("获取邮件中，请稍后...")
+        showLoading("获取邮件中，请稍后...")
         isLoading.postValue(true)
         val messageBeanList = mutableListOf<MessageBean>()
         val account = MyApplication.accountLiveData.value ?: MailAccount(null, "", "")
@@ -71,28 +81,28 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
 
             2 -> {
                 val sentList = collectFlowToList {
-                    flow(SentMessagesFlow(account.email!!, account.authorizationCode!!, this@HomePageViewModel))
+                    SentMessagesFlow(account.email!!, account.authorizationCode!!, this@HomePageViewModel)
                 }
                 messageBeanList.addAll(sentList)
             }
 
             3 -> {
                 val draftList = collectFlowToList {
-                    flow(LoadDraftMessages(account.email!!, account.authorizationCode!!, this@HomePageViewModel))
+                    flow<MessageBean> { LoadDraftMessages(account.email!!, account.authorizationCode!!, this@HomePageViewModel).run(this) }
                 }
                 messageBeanList.addAll(draftList)
             }
 
             4 -> {
                 val trashList = collectFlowToList {
-                    flow(TrashMessagesFlow(account.email!!, account.authorizationCode!!, this@HomePageViewModel))
+                    TrashMessagesFlow(account.email!!, account.authorizationCode!!, this@HomePageViewModel)
                 }
                 messageBeanList.addAll(trashList)
             }
 
             5 -> {
                 val favoriteList = collectFlowToList {
-                    flow(LoadFavoriteMessages(account.email!!, account.authorizationCode!!, this@HomePageViewModel))
+                    flow<MessageBean> { loadFavoriteMessages(account.email!!, account.authorizationCode!!, this) }
                 }
                 messageBeanList.addAll(favoriteList)
             }
@@ -107,13 +117,13 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
         unreadCount.postValue(unread.size)
         resetPageState()
         isLoading.postValue(false)
-        AppLogger.logger.debug("获取邮件列表成功==>>${messageBeanList.size}")
-        // messageList is emptied here; the fetched mails exist only in the returned list.
-        messageList.clear()
+        AppLogger.debug("获取邮件列表成功==>>${messageBeanList.size}")
+        // dataList is emptied here; the fetched mails exist only in the returned list.
+        dataList.clear()
         return messageBeanList
     }
 
-    override fun onDataReset() {
+    override fun onRefreshDone() {
 
     }
 
@@ -123,11 +133,11 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
         if (event.type == 1) {
             // Removing through the iterator avoids ConcurrentModificationException while walking
             // the list.
-            val iterator = messageList.iterator()
+            val iterator = dataList.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (next.mSelect.get()) {
-                    AppLogger.logger.debug("删除邮件==>>${next.mEmailSubject}")
+                    AppLogger.debug("删除邮件==>>${next.mEmailSubject}")
                     iterator.remove()
                 }
             }
@@ -156,7 +166,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
             }
 
             val authenticator =
-                CredentialAuthenticatorO(email, authorizationCode)
+                CredentialAuthenticatorG(email, authorizationCode)
 
             // 创建 Session
             val session = Session.getInstance(properties, authenticator)
@@ -239,7 +249,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorP(email, password)
+                CredentialAuthenticatorG(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")
@@ -282,7 +292,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
                 val message = messages.firstOrNull { it.getMessageNumber() == target }
                 if (message != null) {
                     message.setFlag(Flags.Flag.SEEN, true)
-                    AppLogger.logger.info("Marked message with ID $target as read")
+                    AppLogger.info("Marked message with ID $target as read")
                     // The callback runs only when a matching message was found and flagged as
                     // seen.
                     function()
@@ -295,7 +305,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
             store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
-            AppLogger.logger.warn("邮件设置已读失败==>>${e.message}")
+            AppLogger.warn("邮件设置已读失败==>>${e.message}")
         }
     }
 
@@ -315,7 +325,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorQ(email, password)
+                CredentialAuthenticatorG(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")
@@ -369,7 +379,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
             store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
-            AppLogger.logger.warn("邮件设置星标失败==>>${e.message}")
+            AppLogger.warn("邮件设置星标失败==>>${e.message}")
         }
     }
 
@@ -398,10 +408,10 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(event: RefreshDataEvent) {
-        BaseViewModel.c(this) {
-            MyApplication.mailAccountList.clear()
-            MyApplication.mailAccountList.addAll(
-                MADataBase.getDataBase().mailAccountDao
+        launch {
+            MyApplication.mailAccounts.clear()
+            MyApplication.mailAccounts.addAll(
+                MADataBase.getDataBase().getMailAccountDao()
                     .getAllMailAccount()
             )
         }
@@ -409,6 +419,10 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel(app) {
     }
 
     var refreshListener: HomePageViewModel.RefreshListener? = null
+
+    fun exitSelectMode() {
+        isSelectMode.value = false
+    }
 
 
     /**

@@ -10,13 +10,11 @@ import com.sun.mail.imap.IMAPStore
 import java.util.Date
 import java.util.HashMap
 import java.util.Properties
-import javax.mail.Authenticator
 import javax.mail.Folder
-import javax.mail.PasswordAuthentication
 import javax.mail.Session
 import javax.mail.Store
 import kotlinx.coroutines.flow.FlowCollector
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Streams every mail in the drafts folder as a MessageBean, then logs the whole list as JSON.
@@ -40,7 +38,7 @@ class LoadDraftMessages (
             }
             val imapSession = Session.getInstance(
                 imapProps,
-                ImapAuthenticator(email, authorizationCode))
+                CredentialAuthenticatorG(email, authorizationCode))
             // 添加 ID 信息
             val params = HashMap<String, String>()
             params["name"] = "My Application"
@@ -59,7 +57,7 @@ class LoadDraftMessages (
 
             val store: Store
             // Only these two domains connect with explicit credentials and then send the ID
-            // fields. All other addresses rely on ImapAuthenticator.
+            // fields. All other addresses rely on CredentialAuthenticatorG.
             if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
                 val iStore = imapSession.getStore("imap")
                 val imapStore = iStore as IMAPStore
@@ -98,22 +96,11 @@ class LoadDraftMessages (
                 folderList.add(buildMessageBean(email, it, "草稿箱"))
             }
             val g = Gson()
-            AppLogger.Companion.i("获取草稿箱列表成功==>>" + g.toJson(folderList))
+            AppLogger.info("获取草稿箱列表成功==>>" + g.toJson(folderList))
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.Companion.e("获取草稿箱列表失败==>>${e.message}" )
+            AppLogger.error("获取草稿箱列表失败==>>${e.message}" )
         }
 
-    }
-    /**
-     * Returns the fixed address and authorization code whenever the session asks for credentials.
-     */
-    private class ImapAuthenticator(
-        private val username: String,
-        private val password: String
-    ) : Authenticator() {
-        override fun getPasswordAuthentication(): PasswordAuthentication {
-            return PasswordAuthentication(username, password)
-        }
     }
 }

@@ -7,24 +7,14 @@ import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.util.buildMessageBean
 import com.bravilin.evnovel.util.normalizeEmail
 import com.sun.mail.imap.IMAPStore
-import logger.AppLogger
+import logging.AppLogger
 import java.util.Locale
 import java.util.Properties
-import javax.mail.Authenticator
 import javax.mail.Flags
 import javax.mail.Folder
-import javax.mail.PasswordAuthentication
 import javax.mail.Session
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Returns the same username and password for every authentication request from the session.
- */
-private class ImapAuthenticator(private val username: String, private val password: String) : Authenticator() {
-    override fun getPasswordAuthentication(): PasswordAuthentication {
-        return PasswordAuthentication(username, password)
-    }
-}
 /**
  * Emits one MessageBean per FLAGGED inbox message. Errors are logged and swallowed, so the flow
  * just ends early.
@@ -40,11 +30,11 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             setProperty("mail.imap.auth", "true")
         }
 
-        val session = Session.getInstance(props, ImapAuthenticator(email, password))
+        val session = Session.getInstance(props, CredentialAuthenticatorG(email, password))
 
         val iMap = hashMapOf(
             "name" to "My Application",
-            "version" to appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName,
+            "version" to context.packageManager.getPackageInfo(context.packageName, 0).versionName,
             "vendor" to "My Vendor",
             "date" to System.currentTimeMillis().toString(),
             "support-email" to (MyApplication.accountLiveData.value?.email ?: ""),

@@ -13,7 +13,7 @@ class LoadMailAccountsCoroutine(private val fragment: HomePageFragment) : suspen
         val mailAccountDao = MADataBase.getDataBase().getMailAccountDao()
         val allMailAccount = mailAccountDao.getAllMailAccount()
         MyApplication.mailAccounts.addAll(allMailAccount)
-        val sharedPreferences: SharedPreferences? = fragment.s().sharedPreferences
+        val sharedPreferences: SharedPreferences? = fragment.viewModel.prefs
         // !! throws when the preferences are null. The empty default means no account was stored.
         val currentSelectId = sharedPreferences?.getString("currentSelectMAId", "")!!
         //已保存选中的邮箱账号id时，找出账户

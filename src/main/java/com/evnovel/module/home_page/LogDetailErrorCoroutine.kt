@@ -5,6 +5,6 @@ import logging.AppLogger
 class LogDetailErrorCoroutine {
     suspend fun run(e: Throwable) {
         // Only e.message is logged, without the stack trace, and a null message prints as "null".
-        AppLogger.logger.error("跳转详情页失败==>>${e.message}")
+        AppLogger.error("跳转详情页失败==>>${e.message}")
     }
 }

@@ -1,6 +1,6 @@
 package com.evnovel.module.home_page
 
-import log.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 
 class LogFetchFailureHandler : suspend (CoroutineScope, Throwable) -> Unit {
@@ -9,6 +9,6 @@ class LogFetchFailureHandler : suspend (CoroutineScope, Throwable) -> Unit {
      * Logs only a fixed message; the exception itself is not recorded.
      */
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        AppLogger.logger.error("获取全部邮箱失败==>>")
+        AppLogger.error("获取全部邮箱失败==>>")
     }
 }

@@ -1,6 +1,5 @@
 package com.evnovel.module.home_page
 
-import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.module.home_page.detail.MailDetailFragment
 
@@ -10,13 +9,13 @@ class OpenMailDetailCoroutine(
 ) {
     suspend fun run() {
         // Navigation starts first and does not wait for the read update below.
-        MailDetailFragment.MailDetailNavigator.start(fragment, true)
+        MailDetailFragment.start(fragment, true)
         // Mark the message as read in a separate coroutine of the view model
-        BaseViewModel.c(fragment.viewModel) {
+        fragment.viewModel.launch {
             // Only list items with a matching id are marked read, and only inside markAsRead's
             // callback.
             fragment.viewModel.markAsRead(bean) {
-                fragment.viewModel.messageList.forEach {
+                fragment.viewModel.dataList.forEach {
                     if (it.id == bean.id) it.mIsRead.set(true)
                 }
             }

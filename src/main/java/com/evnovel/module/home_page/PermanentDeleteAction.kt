@@ -11,7 +11,7 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Session
 import javax.mail.Store
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Permanently removes the selected mails by setting the deleted flag and expunging. It never hides
@@ -21,7 +21,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
     suspend fun run() {
         fragment.viewModel.showLoading("正在删除...")
         // Selection is read once here, so mails selected after this point are not deleted.
-        val selectedMessages = fragment.viewModel.mailList.filter { it.mSelect.get() }
+        val selectedMessages = fragment.viewModel.dataList.filter { it.mSelect.get() }
         val context = fragment.viewModel.context
         try {
             if (selectedMessages.isNotEmpty()) {
@@ -31,7 +31,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                 // With an empty address no mailbox settings or folder name can be chosen, so the
                 // server is never contacted.
                 if (email.isEmpty()) {
-                    AppLogger.Companion.w("无法确定邮件账户")
+                    AppLogger.warn("无法确定邮件账户")
                     return
                 }
                 val authorizationCode = account.authorizationCode
@@ -47,7 +47,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
 
                 val imapSession = Session.getInstance(
                     imapProps,
-                    CredentialAuthenticatorH(email, authorizationCode)
+                    CredentialAuthenticatorG(email, authorizationCode)
                 )
                 val params = HashMap<String, String>()
                 params["name"] = "My Application"
@@ -92,11 +92,11 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                 }
                 store.close()
             } else {
-                AppLogger.Companion.w("没有需要永久删除的邮件")
+                AppLogger.warn("没有需要永久删除的邮件")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.Companion.e("永久删除邮件失败==>>${e.message}")
+            AppLogger.error("永久删除邮件失败==>>${e.message}")
         }
     }
 }

@@ -7,10 +7,10 @@ suspend fun HomePageFragment.refreshAfterDelete() {
     ToastHelper.show(this, "删除成功")
     // Keeps unselected items, resets paging to the first page, and calls onListEmpty when nothing
     // remains.
-    val sel = viewModel.messageList.filter { !it.mSelect.get() }
-    viewModel.messageList.clear()
-    viewModel.messageList.addAll(sel)
-    pageAdapter.submitList(viewModel.messageList)
+    val sel = viewModel.dataList.filter { !it.mSelect.get() }
+    viewModel.dataList.clear()
+    viewModel.dataList.addAll(sel)
+    pageAdapter.submitList(viewModel.dataList)
     viewModel.currentPage.value = 0
     if (sel.isNullOrEmpty()) {
         viewModel.onListEmpty()

@@ -3,7 +3,7 @@ package com.evnovel.module.home_page
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.db.MADataBase
 import com.bravilin.evnovel.databinding.DialogMailBoxListBinding
-import dialog.DialogHolder
+import popup.DialogHolder
 import toast.ToastHelper
 
 class ReloadMailAccountsCoroutine(

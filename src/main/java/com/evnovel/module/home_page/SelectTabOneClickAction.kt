@@ -8,6 +8,6 @@ import com.bravilin.evnovel.util.showRewardAd
  */
 class SelectTabOneClickAction(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
-        showRewardAd(fragment) { fragment.moveSelectedToFolder(1) }
+        fragment.showRewardAd { fragment.moveSelectedToFolder(1) }
     }
 }

@@ -8,6 +8,6 @@ import com.bravilin.evnovel.util.showRewardAd
  */
 class SelectTabThreeClickAction(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
-        showRewardAd(fragment) { fragment.moveSelectedToFolder(3) }
+        fragment.showRewardAd { fragment.moveSelectedToFolder(3) }
     }
 }

@@ -8,6 +8,6 @@ import com.bravilin.evnovel.util.showRewardAd
  */
 class SelectTabTwoClickAction(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
-        showRewardAd(fragment) { fragment.moveSelectedToFolder(2) }
+        fragment.showRewardAd { fragment.moveSelectedToFolder(2) }
     }
 }

@@ -37,12 +37,12 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
             setProperty("mail.imap.auth", "true")
         }
-        val session = Session.getInstance(props, SentFolderAuthenticator(email, authorizationCode))
+        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
         val map = HashMap<String,String>()
 
         map["name"]="My Application"
 
-        map["version"]=viewModel.l.packageManager.getPackageInfo(viewModel.l.packageName,0).versionName
+        map["version"]=viewModel.context.packageManager.getPackageInfo(viewModel.context.packageName,0).versionName
 
         map["vendor"]="My Vendor"
 

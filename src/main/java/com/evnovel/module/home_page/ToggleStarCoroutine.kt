@@ -10,7 +10,7 @@ class ToggleStarCoroutine(
         // In the callback, every list item with the bean's id gets the opposite of the bean's star
         // value at that moment.
         fragment.viewModel.toggleFlagged(bean) {
-            fragment.viewModel.messageList.forEach {
+            fragment.viewModel.dataList.forEach {
                 if (it.id == bean.id) it.mIsStarTarget.set(!bean.mIsStarTarget.get())
             }
         }

@@ -38,12 +38,12 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
             setProperty("mail.imap.auth", "true")
         }
-        val session = Session.getInstance(props, TrashFolderAuthenticator(email, authorizationCode))
+        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
         val map = HashMap<String,String>()
 
         map["name"]="My Application"
 
-        map["version"]=viewModel.l.packageManager.getPackageInfo(viewModel.l.packageName,0).versionName
+        map["version"]=viewModel.context.packageManager.getPackageInfo(viewModel.context.packageName,0).versionName
 
         map["vendor"]="My Vendor"
 
@@ -92,7 +92,7 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
         list?.map {
             buildMessageBean(email, it,"已删除")
         }?.let {
-            AppLogger.e("获取回收站列表成功==>>${Gson().toJson(it)}")
+            AppLogger.error("获取回收站列表成功==>>${Gson().toJson(it)}")
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.util.isKnownEmailDomain
-import htmlparser.HtmlParser
+import org.jsoup.Jsoup
 import java.util.Locale
 
 /**
@@ -202,7 +202,7 @@ object BindingAdapters {
             webView.settings.javaScriptEnabled = false
             // 获取Html内容
             val html =
-                HtmlParser.parse(messageBean.mEmailHtmlContent).html()
+                Jsoup.parse(messageBean.mEmailHtmlContent).html()
             // 设置字体大小
             val settings = webView.settings
             settings.textSize = WebSettings.TextSize.NORMAL

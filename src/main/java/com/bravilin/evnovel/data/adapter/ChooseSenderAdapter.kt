@@ -8,5 +8,5 @@ import com.bravilin.evnovel.data.bean.MailAccount
  * Built with no diff callback or click listener, unlike MailBoxListAdapter.
  */
 class ChooseSenderAdapter : CommonAdapter<MailAccount>() {
-    override fun i() = R.layout.item_choose_sender
+    override fun getLayoutId() = R.layout.item_send_choose
 }

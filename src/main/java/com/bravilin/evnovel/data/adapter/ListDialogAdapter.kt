@@ -5,8 +5,8 @@ import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.bean.DialogBean
 
 /**
- * Rows of DialogBean use item_list_dialog; no click listener is supplied here.
+ * Rows of DialogBean use item_dialog; no click listener is supplied here.
  */
 class ListDialogAdapter : CommonAdapter<DialogBean>() {
-    override fun i() = R.layout.item_list_dialog
+    override fun getLayoutId() = R.layout.item_dialog
 }

@@ -14,11 +14,11 @@ class MailAccountItemClickListener(
      private val onItemClick: (MailAccount, bottomDialog: DialogHolder<DialogMailBoxListBinding>) -> Unit,
 ) : OnItemClickListener<MailAccount> {
     /**
-     * Only a click on ivDelEmail goes to onDeleteClick; a click on any other view id goes to
+     * Only a click on ivClear goes to onDeleteClick; a click on any other view id goes to
      * onItemClick. Both get the same holder to dismiss.
      */
     override fun onItemViewClick(itemView: View, view: View, item: MailAccount) {
-        if (view.id == R.id.ivDelEmail){
+        if (view.id == R.id.ivClear){
             onDeleteClick.invoke(item, dialogHolder)
         }else{
         onItemClick.invoke(item, dialogHolder)

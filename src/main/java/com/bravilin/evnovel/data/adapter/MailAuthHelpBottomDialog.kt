@@ -1,8 +1,7 @@
 package com.bravilin.evnovel.data.adapter
 
 import com.bravilin.evnovel.R
-import com.bravilin.evnovel.module.mailbox.add.AddMailFragment.QqAuthCodeHelpAction
-import com.bravilin.evnovel.module.mailbox.add.AddMailFragment.Mail163AuthCodeHelpAction
+import com.bravilin.evnovel.databinding.DialogTipsGetCodeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 /**
@@ -10,13 +9,13 @@ import com.rainy.dialog.buttom.CommonBottomDialog
  * MailAuthHelpDialogAction.
  */
 class MailAuthHelpBottomDialog(
-    private val onClickQQ: QqAuthCodeHelpAction,
-    private val onClick126Or163: Mail163AuthCodeHelpAction
-) : (CommonBottomDialog) -> Unit {
-    override fun invoke(dialog: CommonBottomDialog) {
-        dialog.n(R.layout.dialog_tips_get_code)
-        dialog.k(0f)
-        dialog.l(1f)
-        dialog.o = MailAuthHelpDialogAction(onClickQQ, onClick126Or163)
+    private val onClickQQ: () -> Unit,
+    private val onClick126Or163: () -> Unit
+) : (CommonBottomDialog<DialogTipsGetCodeBinding>) -> Unit {
+    override fun invoke(dialog: CommonBottomDialog<DialogTipsGetCodeBinding>) {
+        dialog.layoutId = R.layout.dialog_tips_get_code
+        dialog.setDimAmount(0f)
+        dialog.setWidthRatio(1f)
+        dialog.action = MailAuthHelpDialogAction(onClickQQ, onClick126Or163)
     }
 }

@@ -4,9 +4,6 @@ import android.app.Dialog
 
 import com.bravilin.evnovel.databinding.DialogTipsGetCodeBinding
 
-import com.welsalia.common.module.main.QqClickDismissListener
-import com.welsalia.common.module.main.Click126Or163DismissListener
-
 /**
  * tv1 is bound to the QQ callback and tv2 to the shared 126/163 callback, and each listener also
  * gets the dialog.
@@ -16,7 +13,7 @@ class MailAuthHelpDialogAction(
     private val onClick126Or163: () -> Unit
 ) : (DialogTipsGetCodeBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogTipsGetCodeBinding, dialog: Dialog) {
-        binding.tv1.setOnClickListener(QqClickDismissListener(onClickQQ, dialog))
-        binding.tv2.setOnClickListener(Click126Or163DismissListener(onClick126Or163, dialog))
+        binding.tv1.setOnClickListener(ClickDismissListener(onClickQQ, dialog))
+        binding.tv2.setOnClickListener(ClickDismissListener(onClick126Or163, dialog))
     }
 }

@@ -11,5 +11,5 @@ import com.bravilin.evnovel.data.bean.MailAccount
  */
 class MailBoxListAdapter(callback: DiffUtil.ItemCallback<MailAccount>, clickListener: MailAccountItemClickListener) :
     CommonAdapter<MailAccount>(callback, clickListener) {
-    override fun i() = R.layout.item_mailbox
+    override fun getLayoutId() = R.layout.item_mail_box
 }

@@ -13,7 +13,7 @@ import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.databinding.DialogBottomDelBinding
 import com.bravilin.evnovel.databinding.DialogDelTipsBinding
 import com.bravilin.evnovel.databinding.DialogMailBoxListBinding
-import com.bravilin.evnovel.databinding.DialogOptionThreeBinding
+import com.bravilin.evnovel.databinding.DialogRecoverBinding
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.bottomDialog
 import popup.DialogHolder
@@ -25,7 +25,7 @@ import popup.DialogHolder
 fun showMailBoxListDialog(
     attachView: View,
     fragmentActivity: FragmentActivity,
-    list: ArrayList<MailAccount>?,
+    list: List<MailAccount>?,
     onClickAll: () -> Unit,
     onDismiss: () -> Unit,
     onClickItemDel: (MailAccount, bottomDialog: DialogHolder<DialogMailBoxListBinding>) -> Unit,
@@ -74,10 +74,10 @@ fun showDeleteDialog(
     onCancel: () -> Unit
 ) {
     bottomDialog<DialogBottomDelBinding> {
-        n(R.layout.dialog_bottom_del)
-        k(0f)
-        l(1f)
-        o = { dataBinding, dialog ->
+        layoutId = R.layout.dialog_bottom_del
+        setDimAmount(0f)
+        setWidthRatio(1f)
+        action = { dataBinding, dialog ->
             dataBinding.tvDel.text = delContent
             dataBinding.tvDel.setOnClickListener(
                 ClickDismissListener(
@@ -93,7 +93,7 @@ fun showDeleteDialog(
             })
         }
 
-    }.m(fragmentActivity)
+    }.show(fragmentActivity)
 }
 
 /**
@@ -108,13 +108,13 @@ fun showConfirmDialog(
     isRed: Boolean?=false
 ) {
     bindDialog<DialogDelTipsBinding> {
-        u = R.layout.dialog_del_tips
-        o(0f)
-        p(1f)
-        n(Gravity.CENTER)
-        k(false)
-        l(false)
-        t = { dataBinding, dialog ->
+        layoutId = R.layout.dialog_del_tips
+        setDimAmount(0f)
+        setWidthRatio(1f)
+        setGravity(Gravity.CENTER)
+        setCancelableOnBack(false)
+        setCancelableOnTouchOutside(false)
+        action = { dataBinding, dialog ->
             dataBinding.isRed = isRed
             dataBinding.tvTitle.text = "删除提示"
             dataBinding.tvContent.text = content
@@ -136,7 +136,7 @@ fun showConfirmDialog(
             )
         }
 
-    }.r(fragmentActivity)
+    }.show(fragmentActivity)
 }
 
 fun showThreeOptionDialog(
@@ -145,26 +145,26 @@ fun showThreeOptionDialog(
     onClick2: () -> Unit,
     onClick3: () -> Unit
 ) {
-    bottomDialog<DialogOptionThreeBinding> {
-        n(R.layout.dialog_option_three)
-        k(0f)
-        l(1f)
+    bottomDialog<DialogRecoverBinding> {
+        layoutId = R.layout.dialog_recover
+        setDimAmount(0f)
+        setWidthRatio(1f)
         // Each option runs its callback and then dismisses; cancel only dismisses and calls
         // nothing.
-        o = { dataBinding, dialog ->
-            dataBinding.tvOption1.setOnClickListener(
+        action = { dataBinding, dialog ->
+            dataBinding.tv1.setOnClickListener(
                 ClickDismissListener(
                 {
                 onClick1.invoke()
             },
                 dialog,))
-            dataBinding.tvOption2.setOnClickListener(
+            dataBinding.tv2.setOnClickListener(
                 ClickDismissListener(
                 {
                     onClick2.invoke()
                 },
                 dialog,))
-            dataBinding.tvOption3.setOnClickListener(
+            dataBinding.tv3.setOnClickListener(
                 ClickDismissListener(
                 {
                     onClick3.invoke()
@@ -173,5 +173,5 @@ fun showThreeOptionDialog(
             dataBinding.tvCancel.setOnClickListener { dialog?.dismiss() }
         }
 
-    }.m(fragmentActivity)
+    }.show(fragmentActivity)
 }

@@ -4,9 +4,6 @@ import android.app.Dialog
 
 import com.bravilin.evnovel.databinding.DialogRecoverBinding
 
-import com.welsalia.common.module.wechatlogin.Click2DismissListener
-import com.welsalia.common.module.wechatlogin.Click3DismissListener
-
 /**
  * Wires the three rows of the recover dialog, handing each listener its own callback together with
  * the dialog it was shown in.
@@ -18,7 +15,7 @@ class RecoverDialogAction(
 ) : (DialogRecoverBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogRecoverBinding, dialog: Dialog) {
         binding.tv1.setOnClickListener(ClickDismissListener(onClick1, dialog))
-        binding.tv2.setOnClickListener(Click2DismissListener(onClick2, dialog))
-        binding.tv3.setOnClickListener(Click3DismissListener(onClick3, dialog))
+        binding.tv2.setOnClickListener(ClickDismissListener(onClick2, dialog))
+        binding.tv3.setOnClickListener(ClickDismissListener(onClick3, dialog))
     }
 }

@@ -21,7 +21,7 @@ class ReplyConfirmClickListener(
         // Only an empty field is refused, so whitespace-only text still passes. On refusal the
         // dialog stays open for the user to type.
         if (value.isEmpty()) {
-            ToastHelper.showToast(fragmentActivity, "请输入回复内容")
+            ToastHelper.show(fragmentActivity, "请输入回复内容")
         } else {
             onClickConfirm(value)
             dialog?.dismiss()

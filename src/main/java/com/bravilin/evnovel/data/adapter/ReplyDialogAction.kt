@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity
 
 import com.bravilin.evnovel.databinding.DialogReplyBinding
 
-import com.welsalia.common.module.base.CancelDismissListener
-
 class ReplyDialogAction(
     private val activity: FragmentActivity,
     private val receiver: String,
@@ -24,7 +22,7 @@ class ReplyDialogAction(
         binding.etContent.setText(content)
 
         // Cancel is never given onClickConfirm, so the reply callback cannot fire from it.
-        binding.tvCancel.setOnClickListener(CancelDismissListener(dialog, 2))
+        binding.tvCancel.setOnClickListener(DismissCancelListener(dialog) {})
         binding.tvConfirm.setOnClickListener(
             ReplyConfirmClickListener(
                 dialogBinding = binding, fragmentActivity = activity,

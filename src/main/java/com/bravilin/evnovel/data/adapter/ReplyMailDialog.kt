@@ -3,6 +3,7 @@ package com.bravilin.evnovel.data.adapter
 import androidx.fragment.app.FragmentActivity
 
 import com.bravilin.evnovel.R
+import com.bravilin.evnovel.databinding.DialogReplyBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 import com.bravilin.evnovel.module.home_page.detail.SendReplyLambda
@@ -17,12 +18,12 @@ class ReplyMailDialog(
     private val sender: String,
     private val content: String,
     private val onClickConfirm: SendReplyLambda
-) : (CommonBottomDialog) -> Unit {
-    override fun invoke(dialog: CommonBottomDialog) {
-        dialog.n(R.layout.dialog_reply)
-        dialog.k(0f)
-        dialog.l(1f)
-        dialog.f = false
-        dialog.o = ReplyDialogAction(activity, receiver, sender, content, onClickConfirm)
+) : (CommonBottomDialog<DialogReplyBinding>) -> Unit {
+    override fun invoke(dialog: CommonBottomDialog<DialogReplyBinding>) {
+        dialog.layoutId = R.layout.dialog_reply
+        dialog.setDimAmount(0f)
+        dialog.setWidthRatio(1f)
+        dialog.setCancelableOnTouchOutside(false)
+        dialog.action = ReplyDialogAction(activity, receiver, sender, content, onClickConfirm)
     }
 }

@@ -1,6 +1,7 @@
 package com.bravilin.evnovel.data.adapter
 
 import com.bravilin.evnovel.R
+import com.bravilin.evnovel.databinding.DialogSaveDraftBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 import com.bravilin.evnovel.module.home_page.write.SaveDraftAction
@@ -15,11 +16,11 @@ class SendDialogActions(
     private val onClickConfirm: SaveDraftAction,
     private val onClickDelete: FinishActivityAction,
     private val onClickCancel: NoOpAction
-) : (CommonBottomDialog) -> Unit {
-    override fun invoke(dialog: CommonBottomDialog) {
-        dialog.n(R.layout.dialog_save_draft)
-        dialog.k(0f)
-        dialog.l(1f)
-        dialog.o = SaveDraftDialogAction(onClickConfirm, onClickDelete, onClickCancel)
+) : (CommonBottomDialog<DialogSaveDraftBinding>) -> Unit {
+    override fun invoke(dialog: CommonBottomDialog<DialogSaveDraftBinding>) {
+        dialog.layoutId = R.layout.dialog_save_draft
+        dialog.setDimAmount(0f)
+        dialog.setWidthRatio(1f)
+        dialog.action = SaveDraftDialogAction(onClickConfirm, onClickDelete, onClickCancel)
     }
 }

@@ -174,7 +174,7 @@ data class MessageBean(
                     val bodyPart = multipartContent.getBodyPart(i)
                     if (Part.ATTACHMENT.equals(bodyPart.disposition, ignoreCase = true)) {
                         val name = decodeText(bodyPart.fileName)
-                        attachments.add(Attachment(name, bodyPart.size, bodyPart = bodyPart))
+                        attachments.add(Attachment(name, bodyPart.size.toLong(), bodyPart = bodyPart))
                     }
                 }
             }
@@ -203,12 +203,12 @@ data class MessageBean(
                 // An empty result counts as a failure and is rethrown, and the empty file stays on
                 // disk.
                 if (destFile.length() == 0L) throw IOException("File size is 0 bytes after writing")
-                AppLogger.i("Download", "File written successfully to $directoryPath")
+                AppLogger.info("Download", "File written successfully to $directoryPath")
             } catch (e: FolderClosedIOException) {
-                AppLogger.e("Download", "FolderClosedIOException: ${e.message}")
+                AppLogger.error("Download", "FolderClosedIOException: ${e.message}")
                 throw e
             } catch (e: Exception) {
-                AppLogger.e("Download", "Exception: ${e.message}")
+                AppLogger.error("Download", "Exception: ${e.message}")
                 throw e
             } finally {
                 outputStream?.close()
@@ -284,7 +284,7 @@ data class MessageBean(
             val name = toAddress.personal ?: "暂无收件人"
             val email = toAddress.address ?: "暂无邮箱信息"
             val isSelected = ObservableBoolean(false)
-            personList.add(Person(name, email, mSelect = isSelected))
+            personList.add(Person(name, email, select = isSelected))
         }
         return personList
     }

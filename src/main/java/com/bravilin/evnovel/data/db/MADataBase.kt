@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.bean.SearchHistory
-import org.koin.java.b_2
+import org.koin.java.KoinJavaComponent
 
 @Database(entities = [MailAccount::class, SearchHistory::class], version = 1)
 abstract class MADataBase : RoomDatabase() {
@@ -29,7 +29,7 @@ abstract class MADataBase : RoomDatabase() {
                         // With no migration defined, a version change drops and recreates the
                         // tables and loses saved data.
                         instance = Room.databaseBuilder(
-                            b_2.c(Application::class.java).value,
+                            KoinJavaComponent.inject(Application::class.java).value,
                             MADataBase::class.java,
                             "ahzy_database_mail_account")
                             .fallbackToDestructiveMigration()

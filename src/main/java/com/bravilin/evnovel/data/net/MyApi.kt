@@ -2,7 +2,8 @@ package com.bravilin.evnovel.data.net
 
 import com.welsalia.base.net.convert.f_2
 import com.bravilin.evnovel.data.bean.Test
-import z8.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * 外部接口服务
@@ -13,8 +14,8 @@ interface MyApi {
      * 随机获取一条来电秀
      */
     @f_2
-    @z8.f_2("/resourceManage/app/resource/call-show/random")
+    @GET("/resourceManage/app/resource/call-show/random")
     suspend fun getLiveIconData(
-        @t_2("size") size: String
+        @Query("size") size: String
     ): HttpOuterResult<Test>
 }

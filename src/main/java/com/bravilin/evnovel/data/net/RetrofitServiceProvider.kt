@@ -7,5 +7,5 @@ class RetrofitServiceProvider : g_2() {
     /**
      * Returns a MyApi service created from genRetrofitClient().
      */
-    fun getMyApi(): MyApi = genRetrofitClient().b(MyApi::class.java)
+    fun getMyApi(): MyApi = genRetrofitClient().create(MyApi::class.java)
 }

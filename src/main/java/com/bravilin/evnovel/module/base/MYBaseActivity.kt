@@ -7,6 +7,7 @@ import com.welsalia.common.module.base.AhzyActivity
 import com.welsalia.common.util.a_2
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import toast.ToastHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import statusbar.StatusBarHelper
 
 /**
@@ -33,7 +34,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AhzyActivi
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the window already exists.
-        StatusBarHelper.setStatusBarTransparent(this)
+        QMUIStatusBarHelper.translucent(this)
         StatusBarHelper.setStatusBarPadding(this)
         a_2.d()
     }

@@ -6,16 +6,17 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyFragment
 import com.welsalia.common.util.a_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import statusbar.StatusBarHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : AhzyFragment<VB, VM>() {
     /**
-     * Status bar setup runs here after the parent's n; onViewCreated only delegates to super.
+     * Status bar setup runs here after the parent's initView; onViewCreated only delegates to super.
      */
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // 状态栏透明
-        StatusBarHelper.setStatusBarTransparent(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
         StatusBarHelper.setStatusBarPadding(activity)
         a_2.d()
     }

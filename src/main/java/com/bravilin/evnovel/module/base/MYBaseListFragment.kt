@@ -6,18 +6,19 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.common.module.base.AhzyListFragment
 import com.welsalia.common.util.a_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import statusbar.StatusBarHelper
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     AhzyListFragment<VB, VM, T>() {
     /**
-     * Same status bar setup as MYBaseFragment, done here after the parent's n; onViewCreated only
+     * Same status bar setup as MYBaseFragment, done here after the parent's initView; onViewCreated only
      * delegates.
      */
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // 状态栏透明
-        StatusBarHelper.setStatusBarTransparent(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
         StatusBarHelper.setStatusBarPadding(activity)
         a_2.d()
     }

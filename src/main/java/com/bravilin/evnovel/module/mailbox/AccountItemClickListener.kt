@@ -3,24 +3,24 @@ package com.bravilin.evnovel.module.mailbox
 import android.view.View
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.R
-import com.bravilin.evnovel.data.adapter.DialogUtils
+import com.bravilin.evnovel.data.adapter.showConfirmDialog
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.event.RefreshDataEvent
-import i.f_2
+import listener.OnItemClickListener
 import org.greenrobot.eventbus.EventBus
 
 class AccountItemClickListener(private val fragment: MailBoxFragment) :
-    f_2 {
-    override fun g(
+    OnItemClickListener<Any> {
+    override fun onItemViewClick(
         parent: View,
         childView: View,
         item: Any
     ) {
         // Throws ClassCastException if the item is not a MailAccount.
         val account = item as MailAccount
-        if (childView.id == R.id.ibDelete) {
+        if (childView.id == R.id.ivClear) {
             // Ask for confirmation before deleting the account
-            DialogUtils.showConfirmDialog(
+            showConfirmDialog(
                 fragment.requireActivity(),
                 "是否删除选中邮箱？",
                 NoOpAction,
@@ -29,12 +29,12 @@ class AccountItemClickListener(private val fragment: MailBoxFragment) :
             )
         } else {
             MyApplication.accountLiveData.value = account
-            fragment.s().accounts.forEach {
+            fragment.viewModel.accounts.forEach {
                 // Selection here matches by id, while loadAccounts matches by email.
                 it.isSelected.set(it.id == account.id)
             }
-            // Throws if the account's email is null.
-            fragment.sharedPreferences?.edit()?.putString("currentSelectMAId", account.email!!)?.apply()
+            // The id is stored, as the account loaders match it against the saved rows' ids.
+            fragment.sharedPreferences?.edit()?.putString("currentSelectMAId", account.id.toString())?.apply()
             // Makes MailBoxViewModel reload and re-mark the selected account.
             EventBus.getDefault().post(RefreshDataEvent())
         }

@@ -8,6 +8,6 @@ import com.bravilin.evnovel.data.db.MADataBase
  */
 class DeleteAccountAction(private val account: MailAccount) : suspend () -> Unit {
     override suspend fun invoke() {
-        MADataBase.dataBase.mailAccountDao.delete(account)
+        MADataBase.getDataBase().getMailAccountDao().delete(account)
     }
 }

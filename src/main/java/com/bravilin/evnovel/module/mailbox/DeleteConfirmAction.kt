@@ -10,13 +10,13 @@ class DeleteConfirmAction(
      * Chains the delete, the success reload and the error log on the view model.
      */
     override fun invoke() {
-        fragment.s().c {
+        fragment.viewModel.launch {
             DeleteAccountAction(account)(
             )
-        }.d {
+        }.onSuccess {
             OnDeleteSuccessAction(fragment)(
             )
-        }.c {
+        }.onError {
             DeleteErrorLogger()(it)
         }
     }

@@ -8,33 +8,44 @@ import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.db.MADataBase
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 import com.bravilin.evnovel.module.base.MYBaseViewModel
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import a9.a_2
+import logging.AppLogger
 
 class MailBoxViewModel(app: Application) : MYBaseViewModel(app) {
     val accounts = arrayListOf<MailAccount>()
-    val empty = MutableLiveData<Boolean>(false)
+    val isListEmpty = MutableLiveData<Boolean>(false)
 
     var refreshCallback: RefreshCallback? = null
 
+    // Registered for its @Subscribe handlers for as long as the view model lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
     fun loadAccounts() {
-        c {
+        launch {
             // Clear before adding so the list mirrors the database rows without duplicates from
             // earlier loads.
             accounts.clear()
-            accounts.addAll(MADataBase.dataBase.mailAccountDao.getAllMailAccount())
-            a_2.a.e("邮箱列表2==>>" + Gson().toJson(accounts))
-        }.d {
+            accounts.addAll(MADataBase.getDataBase().getMailAccountDao().getAllMailAccount())
+            AppLogger.info("邮箱列表2==>>" + Gson().toJson(accounts))
+        }.onSuccess {
             // Mark the account that is currently in use
             accounts.forEach {
                 // An account is selected only when its email equals that of the current account.
                 it.isSelected.set(it.email == MyApplication.accountLiveData.value?.email)
             }
-            empty.value = accounts.isEmpty()
+            isListEmpty.value = accounts.isEmpty()
             refreshCallback?.refresh()
-        }.c {
-            a_2.a.d(it)
+        }.onError {
+            AppLogger.error(it.stackTraceToString())
         }
     }
 

@@ -7,5 +7,5 @@ import com.bravilin.evnovel.data.db.MADataBase
  * Removes only the database row. The in-memory lists are rebuilt by deleteAccountFlow.
  */
 suspend fun deleteAccountCoroutine(bean: MailAccount) {// 从数据库删除该邮箱账号
-    MADataBase.dataBase.mailAccountDao.delete(bean)
+    MADataBase.getDataBase().getMailAccountDao().delete(bean)
 }

@@ -4,7 +4,7 @@ import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.db.MADataBase
 import com.bravilin.evnovel.databinding.DialogMailBoxListBinding
-import dialog.DialogHolder
+import popup.DialogHolder
 import toast.ToastHelper
 
 /**
@@ -20,22 +20,22 @@ suspend fun deleteAccountFlow(
     ToastHelper.show(fragment, "删除成功")
 
     //更新保留本地的账号列表
-    MyApplication.mailAccountList.clear()
+    MyApplication.mailAccounts.clear()
     val newMailAccountList =
-        MADataBase.dataBase.mailAccountDao.getAllMailAccount()
+        MADataBase.getDataBase().getMailAccountDao().getAllMailAccount()
     // The shared list is empty between clear and addAll. It has no trailing placeholder, unlike
     // MineViewModel's list.
-    MyApplication.mailAccountList.addAll(newMailAccountList)
+    MyApplication.mailAccounts.addAll(newMailAccountList)
     //如果删除的正好是即将显示的账号，根据情况判断
     if (bean.id == MyApplication.accountLiveData.value?.id) {
         // Falls back to the first remaining account and stores its id.
-        if (MyApplication.mailAccountList.isNotEmpty()) {
-            MyApplication.accountLiveData.value = MyApplication.mailAccountList[0]
+        if (MyApplication.mailAccounts.isNotEmpty()) {
+            MyApplication.accountLiveData.value = MyApplication.mailAccounts[0]
             val pref = fragment.viewModel.preferencesEditor
             pref?.putString(
                 "currentSelectMAId",
-                MyApplication.mailAccountList[0].id.toString()
-            )
+                MyApplication.mailAccounts[0].id.toString()
+            )?.apply()
         } else {
             // With no account left, the selection is cleared and "" is stored, which MineFragment
             // reads as nothing saved.
@@ -44,7 +44,7 @@ suspend fun deleteAccountFlow(
             pref?.putString(
                 "currentSelectMAId",
                 ""
-            )
+            )?.apply()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -23,10 +23,10 @@ import com.bravilin.evnovel.databinding.FragmentMineBinding
 import com.bravilin.evnovel.databinding.ItemImageBinding
 import com.bravilin.evnovel.module.mine.vip.VipFragment
 import com.bravilin.evnovel.util.loadNativeAd
-import dialog.DialogHolder
+import popup.DialogHolder
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Mine page listing saved mail accounts; tapping an icon selects that mailbox, and the close
@@ -38,7 +38,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     override val viewModel: MineViewModel by viewModel()
 
     override fun openVipPage() {
-        ActivityRouter.startFragment(ActivityRouter(this), VipFragment::class.java)
+        ActivityRouter(this).startActivity(VipFragment::class.java)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -46,8 +46,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
-        StatusBarHelper.setTransparent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         CommonUtil.update()
         val adContainer = mViewBinding.adContainer
         loadNativeAd(adContainer)
@@ -103,7 +103,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             // Null when the saved id is no longer among the known accounts, which clears the
             // selection.
             val account =
-                MyApplication.mailAccountList.firstOrNull { acc -> acc.id.toString() == accountInt }
+                MyApplication.mailAccounts.firstOrNull { acc -> acc.id.toString() == accountInt }
             viewModel.selectedAccount.postValue(account)
         }
         viewModel.loadAccounts()
@@ -112,13 +112,13 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     /**
-     * The host activity must contain a DrawerLayout with id drawerLayout, because closeDrawers is
+     * The host activity must contain a DrawerLayout with id drawer, because closeDrawers is
      * called on it.
      */
     fun selectMailBox(position: Int) {
         viewModel.selectedPosition.value = position
-        EventBusHolder.getDefault().post(DeleteDataEvent(position))
-        val myDrawer = requireActivity().findViewById<DrawerLayout>(R.id.drawerLayout)
+        EventBus.getDefault().post(DeleteDataEvent(position))
+        val myDrawer = requireActivity().findViewById<DrawerLayout>(R.id.drawer)
         myDrawer.closeDrawers()
     }
 

@@ -32,10 +32,10 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
         // 在协程中执行数据库操作
         viewModelScope.launch {
             delay(500)
-            // The cast allows an item to be appended. The list therefore always ends with an
+            // A mutable copy allows an item to be appended. The list therefore always ends with an
             // empty-email placeholder, even when the table is empty.
             val accounts =
-                MADataBase.dataBase.mailAccountDao.getAllMailAccount() as ArrayList<MailAccount>
+                MADataBase.getDataBase().getMailAccountDao().getAllMailAccount().toMutableList()
             // 列表末尾追加一个空邮箱项
             accounts.add(MailAccount(null, "", null))
             mailAccounts.value = accounts

@@ -7,6 +7,6 @@ import com.bravilin.evnovel.module.mailbox.add.AddMailFragment
  */
 class OpenAddMailAction(private val fragment: MineFragment) : () -> Unit {
     override fun invoke() {
-        AddMailFragment.Launcher.open(fragment)
+        AddMailFragment.open(fragment)
     }
 }

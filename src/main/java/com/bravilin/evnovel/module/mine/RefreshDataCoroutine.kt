@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.mine
 
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 import kotlinx.coroutines.delay
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun refreshDataCoroutine() {
     delay(500)
-    EventBusHolder.getDefault().post(RefreshDataEvent())
+    EventBus.getDefault().post(RefreshDataEvent())
 }

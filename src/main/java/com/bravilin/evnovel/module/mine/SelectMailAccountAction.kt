@@ -4,14 +4,14 @@ import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 import com.bravilin.evnovel.databinding.DialogMailBoxListBinding
-import dialog.DialogHolder
+import popup.DialogHolder
 
 object SelectMailAccountAction : (MailAccount, DialogHolder<DialogMailBoxListBinding>) -> Unit {
     override fun invoke(account: MailAccount, boxMailDialog: DialogHolder<DialogMailBoxListBinding>) {
         // The account is set before the RefreshDataEvent is handed on, so anything reading
         // accountLiveData afterwards sees the new account.
         MyApplication.accountLiveData.value = account
-        b8.c.b().e(RefreshDataEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(RefreshDataEvent())
         boxMailDialog.dismiss()
     }
 }

@@ -1,6 +1,7 @@
 package com.evnovel.module.mailbox.others
 
-import applog.AppLogger
+import com.evnovel.module.home_page.CredentialAuthenticatorG
+import logging.AppLogger
 import com.google.gson.Gson
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -45,14 +46,14 @@ fun DraftMessagesFlow(
             setProperty("mail.imap.auth", "true")
         }
 
-        val session = Session.getInstance(props, DraftAuthenticator(email, authorizationCode))
+        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
 
         val IAM = HashMap<String, String>().apply {
             put("name", "My Application")
             put(
                 "version",
-                model.l.packageManager.getPackageInfo(
-                    model.l.packageName,
+                model.context.packageManager.getPackageInfo(
+                    model.context.packageName,
                     0
                 ).versionName
             )
@@ -65,7 +66,7 @@ fun DraftMessagesFlow(
             put("locale", Locale.getDefault().toString())
         }
         // Only these two domains connect with explicit credentials and then send the IMAP ID
-        // command with the IAM fields. Other hosts get the credentials from DraftAuthenticator
+        // command with the IAM fields. Other hosts get the credentials from CredentialAuthenticatorG
         // through connect().
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val imapStore = session.getStore("imap") as IMAPStore

@@ -5,6 +5,6 @@ import logging.AppLogger
 /**
  * Logs only the message text, using the same line as LogJumpErrorSuspend.
  */
-private suspend fun LogDetailErrorSuspend(it: Throwable) {
-    AppLogger.logger.i("跳转详情页失败==>>${it.message}")
+internal suspend fun LogDetailErrorSuspend(it: Throwable) {
+    AppLogger.info("跳转详情页失败==>>${it.message}")
 }

@@ -5,6 +5,6 @@ import logging.AppLogger
 /**
  * Logs only the throwable's message, so the stack trace is dropped.
  */
-private suspend fun LogJumpErrorSuspend(it: Throwable) {
-    AppLogger.logger.i("跳转详情页失败==>>${it.message}")
+internal suspend fun LogJumpErrorSuspend(it: Throwable) {
+    AppLogger.info("跳转详情页失败==>>${it.message}")
 }

@@ -6,8 +6,8 @@ import com.bravilin.evnovel.module.home_page.write.WriteFragment
 /**
  * Opens WriteFragment through the router with "type" set to 3.
  */
-private suspend fun OpenWriteSuspend(fragment: OthersListFragment) {
+internal suspend fun OpenWriteSuspend(fragment: OthersListFragment) {
     val router = ActivityRouter(fragment)
-    router.put("type", 3)
-    ActivityRouter.startFragment(router, WriteFragment::class.java)
+    router.putExtra("type", 3)
+    router.startActivity(WriteFragment::class.java)
 }

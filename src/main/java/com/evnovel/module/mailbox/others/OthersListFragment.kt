@@ -1,8 +1,8 @@
 package com.evnovel.module.mailbox.others
 
-import adapter.createListAdapter
 import android.os.Bundle
 import android.view.View
+import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.util.ActivityRouter
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -24,11 +24,11 @@ class OthersListFragment :
      */
     override val viewModel by viewModel<OthersListViewModel> { parametersOf(arguments) }
 
-    override val pageAdapter = createListAdapter(this, R.layout.item_message)
+    override val pageAdapter = createPageAdapter(R.layout.item_mail)
 
-    override fun getLayoutConfig(): PageConfig {
-        return super.getLayoutConfig().apply {
-            mRefreshLayoutId = R.layout.ahzy_base1_refresh_simple2
+    override fun createPageConfig(): PageConfig {
+        return super.createPageConfig().apply {
+            refreshLayoutId = R.layout.ahzy_base1_refresh_simple2
         }
     }
 
@@ -40,12 +40,11 @@ class OthersListFragment :
         super.initView(view, savedInstanceState)
         // Binding to the view lifecycle stops updates once the view is destroyed, even if the
         // fragment remains.
-        getBinding().setLifecycleOwner(viewLifecycleOwner)
-        getBinding().setPage(this)
-        getBinding().setViewModel(viewModel)
-        viewModel.femail()
+        mViewBinding.setLifecycleOwner(viewLifecycleOwner)
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        viewModel.reloadData()
         showInterstitialAd(
-            this,
             "ad_position_inter_home",
             {}
         )
@@ -68,23 +67,23 @@ class OthersListFragment :
     }
 
 
-    override fun onItemChildClick(itemView: View, view: View, t: MessageBean) {
+    override fun onItemClick(itemView: View, view: View, t: MessageBean) {
         when (view.id) {
-            R.id.iv_collect -> {
-                viewModel.execute(StarMessageSuspend(this, t, null))
+            R.id.emailCollect -> {
+                viewModel.launch { StarMessageSuspend(this@OthersListFragment, t) }
             }
 
             else -> {
                 // Mail type 3 opens the write page via a pending message; every other type goes
                 // through the current-message path.
                 if (viewModel.mailType != 3) {
-                    val coroutine = viewModel.execute(SetCurrentMessage(t, null))
-                    coroutine.onSuccess(CloseDetailSuspend(this, null))
-                    coroutine.onError(LogJumpErrorSuspend(null))
+                    val coroutine = viewModel.launch { SetCurrentMessage(t) }
+                    coroutine.onSuccess { CloseDetailSuspend(this@OthersListFragment) }
+                    coroutine.onError { LogJumpErrorSuspend(it) }
                 } else {
-                    val coroutine = viewModel.execute(SetPendingMessage(t, null))
-                    coroutine.onSuccess(OpenWriteSuspend(this, null))
-                    coroutine.onError(LogDetailErrorSuspend(null))
+                    val coroutine = viewModel.launch { SetPendingMessage(t) }
+                    coroutine.onSuccess { OpenWriteSuspend(this@OthersListFragment) }
+                    coroutine.onError { LogDetailErrorSuspend(it) }
                 }
             }
         }

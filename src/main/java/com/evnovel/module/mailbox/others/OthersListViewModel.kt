@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OthersListViewModel(app: Application, bundle: Bundle) :
-    MYBaseListViewModel(app) {
+class OthersListViewModel(app: Application, bundle: Bundle?) :
+    MYBaseListViewModel<MessageBean>(app) {
 
     /**
-     * getInt yields 0 when "type" is absent. Then folderTitle is empty and loadMessages fetches
+     * getInt yields 0 when "type" is absent. Then folderTitle is empty and loadList fetches
      * nothing.
      */
-    val mailType = bundle.getInt("type")
+    val mailType = bundle?.getInt("type") ?: 0
 
     val folderTitle: String = when (mailType) {
         4 -> "回收站"
@@ -32,7 +33,17 @@ class OthersListViewModel(app: Application, bundle: Bundle) :
         else -> ""
     }
 
-    override fun onEmptyData() {
+    // Registered for its @Subscribe handlers for as long as the view model lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
+    override fun onRefreshDone() {
 
     }
 
@@ -43,7 +54,7 @@ class OthersListViewModel(app: Application, bundle: Bundle) :
         return flow.invoke().toList()
     }
 
-    override suspend fun loadMessages(): List<MessageBean> {
+    override suspend fun loadList(): List<MessageBean> {
         val messages = mutableListOf<MessageBean>()
         showLoading("获取邮件中，请稍后...")
         // With no account, the fallback has a null email, so the check below returns an empty list
@@ -57,46 +68,38 @@ class OthersListViewModel(app: Application, bundle: Bundle) :
             launch {
                 when (mailType) {
                     2 -> messages.addAll(collectToList {
-                        flow(
-                            SentMailFlow(
-                                mailAccount.email!!,
-                                mailAccount.authorizationCode!!,
-                                this@OthersListViewModel
-                            )
-                        )
+                        SentMailFlow(
+                            mailAccount.email!!,
+                            mailAccount.authorizationCode!!,
+                            this@OthersListViewModel
+                        ).build()
                     })
                     3 -> messages.addAll(collectToList {
-                        flow(
-                            FetchDraftsFlow(
-                                mailAccount.email!!,
-                                mailAccount.authorizationCode!!,
-                                this@OthersListViewModel
-                            )
+                        DraftMessagesFlow(
+                            mailAccount.email!!,
+                            mailAccount.authorizationCode!!,
+                            this@OthersListViewModel
                         )
                     })
                     4 -> messages.addAll(collectToList {
-                        flow(
-                            FetchTrashFlow(
-                                mailAccount.email!!,
-                                mailAccount.authorizationCode!!,
-                                this@OthersListViewModel
-                            )
+                        TrashMessagesFlow(
+                            mailAccount.email!!,
+                            mailAccount.authorizationCode!!,
+                            this@OthersListViewModel
                         )
                     })
                     5 -> messages.addAll(collectToList {
-                        flow(
-                            StarredMailFlow(
-                                mailAccount.email!!,
-                                mailAccount.authorizationCode!!,
-                                this@OthersListViewModel
-                            )
-                        )
+                        StarredMailFlow(
+                            mailAccount.email!!,
+                            mailAccount.authorizationCode!!,
+                            this@OthersListViewModel
+                        ).build()
                     })
                 }
             }
         }
         // Clearing happens only after the fetch completes.
-        cacheList.clear()
+        dataList.clear()
         hideLoading()
         // Newest messages first
         return messages.sortedWith { msg1, msg2 -> compareValues(msg2.mEmailTime, msg1.mEmailTime) }
@@ -107,12 +110,12 @@ class OthersListViewModel(app: Application, bundle: Bundle) :
         // Any deletion in folder types 2 to 5 triggers a refresh, even when it differs from this
         // screen's mailType.
         if (event.type == 2 || event.type == 3 || event.type == 4 || event.type == 5) {
-            refresh()
+            reloadData()
         }
     }
 
 
-    override fun isPagingEnabled(): Boolean {
+    override fun hasMorePages(): Boolean {
         return true
     }
 

@@ -1,5 +1,6 @@
 package com.evnovel.module.mailbox.others
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.util.buildMessageBean
@@ -34,12 +35,12 @@ internal class SentMailFlow(
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                 setProperty("mail.imap.auth", "true")
             }
-            val session = Session.getInstance(pop3Props, SentMailAuthenticator(email, authorizationCode))
+            val session = Session.getInstance(pop3Props, CredentialAuthenticatorG(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {
                 put("name", "My Application")
-                put("version", model.app.packageManager.getPackageInfo(model.app.packageName, 0).versionName)
+                put("version", model.context.packageManager.getPackageInfo(model.context.packageName, 0).versionName)
                 put("vendor", "My Vendor")
                 put("date", Date().time.toString())
                 val account = MyApplication.accountLiveData.value?.email ?: ""

@@ -6,6 +6,6 @@ import com.bravilin.evnovel.data.bean.MessageBean
 /**
  * Stores bean as the app-wide selectedMessage, replacing any previous selection.
  */
-private suspend fun SetCurrentMessage(bean: MessageBean) {
+internal suspend fun SetCurrentMessage(bean: MessageBean) {
     MyApplication.selectedMessage = bean
 }

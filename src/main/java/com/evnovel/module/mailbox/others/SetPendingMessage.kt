@@ -6,6 +6,6 @@ import com.bravilin.evnovel.data.bean.MessageBean
 /**
  * Same write as SetCurrentMessage: replaces the app-wide selectedMessage with bean.
  */
-private suspend fun SetPendingMessage(bean: MessageBean) {
+internal suspend fun SetPendingMessage(bean: MessageBean) {
     MyApplication.selectedMessage = bean
 }

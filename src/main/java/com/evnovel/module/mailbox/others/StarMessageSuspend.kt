@@ -1,5 +1,6 @@
 package com.evnovel.module.mailbox.others
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.data.common.CommonConstant
@@ -35,7 +36,7 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
             put("mail.imap.auth", "true")
         }
 
-        val authenticator = PasswordAuthenticator(email, authorizationCode)
+        val authenticator = CredentialAuthenticatorG(email, authorizationCode)
         val session = Session.getInstance(props, authenticator)
 
         val imapParams = HashMap<String, String>().apply {
@@ -100,6 +101,6 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
 
     } catch (e: MessagingException) {
         e.printStackTrace()
-        AppLogger.logger.i("邮件设置星标失败==>>${e.message}")
+        AppLogger.info("邮件设置星标失败==>>${e.message}")
     }
 }

@@ -1,5 +1,6 @@
 package com.evnovel.module.mailbox.others
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.google.gson.Gson
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
@@ -35,12 +36,12 @@ internal class StarredMailFlow(
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                 setProperty("mail.imap.auth", "true")
             }
-            val session = Session.getInstance(pop3Props, StarredMailAuthenticator(email, authorizationCode))
+            val session = Session.getInstance(pop3Props, CredentialAuthenticatorG(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {
                 put("name", "My Application")
-                put("version", model.app.packageManager.getPackageInfo(model.app.packageName, 0).versionName)
+                put("version", model.context.packageManager.getPackageInfo(model.context.packageName, 0).versionName)
                 put("vendor", "My Vendor")
                 put("date", Date().time.toString())
                 val account = MyApplication.accountLiveData.value?.email ?: ""
@@ -62,7 +63,7 @@ internal class StarredMailFlow(
                 session.getStore("imap").also { it.connect() }
             }
 
-            email.normalizeEmail()
+            normalizeEmail(email)
             val inboxFolder = store.getFolder(folderName)
             inboxFolder?.open(Folder.READ_WRITE)
             val messages = inboxFolder?.messages

@@ -1,6 +1,7 @@
 package com.evnovel.module.mailbox.others
 
-import applog.AppLogger
+import com.evnovel.module.home_page.CredentialAuthenticatorG
+import logging.AppLogger
 import com.google.gson.Gson
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -45,14 +46,14 @@ fun TrashMessagesFlow(
             setProperty("mail.imap.auth", "true")
         }
 
-        val session = Session.getInstance(props, TrashAuthenticator(email, authorizationCode))
+        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
 
         val IAM = HashMap<String, String>().apply {
             put("name", "My Application")
             put(
                 "version",
-                model.l.packageManager.getPackageInfo(
-                    model.l.packageName,
+                model.context.packageManager.getPackageInfo(
+                    model.context.packageName,
                     0
                 ).versionName
             )
@@ -65,7 +66,7 @@ fun TrashMessagesFlow(
             put("locale", Locale.getDefault().toString())
         }
         // These two domains log in with explicit credentials and then send the IMAP ID command
-        // carrying IAM. Every other host gets its credentials from TrashAuthenticator during
+        // carrying IAM. Every other host gets its credentials from CredentialAuthenticatorG during
         // connect().
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val imapStore = session.getStore("imap") as IMAPStore

@@ -6,7 +6,7 @@ class DeleteFailureLambda(val model: MailDetailViewModel) {
         // Loading is hidden first so the dialog never outlives the failure.
         model.hideLoading()
 
-        m.e_2.c(model.context, "删除失败")
-        a9.a_2.a.b("删除失败==>> ${throwable.message}")
+        toast.ToastHelper.show(model.context, "删除失败")
+        logging.AppLogger.error("删除失败==>> ${throwable.message}")
     }
 }

@@ -1,5 +1,6 @@
 package com.bravilin.evnovel.module.home_page.detail
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.util.getDeletedFolderName
 import com.bravilin.evnovel.util.normalizeEmail
@@ -22,7 +23,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
             val email = accountLiveData.value!!.email!!
 
             if (email.isEmpty()) {
-                a9.a_2.a.f("无法确定邮件账户")
+                logging.AppLogger.warn("无法确定邮件账户")
                 return
             }
             val password = accountLiveData.value!!.authorizationCode
@@ -38,7 +39,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
                 put("mail.imap.auth", "true")
             }
 
-            val session = javax.mail.Session.getInstance(props, DetailLoginAuthenticator(email, password))
+            val session = javax.mail.Session.getInstance(props, CredentialAuthenticatorG(email, password))
 
             val iD = java.util.HashMap<String, String>().apply {
                 put("name", "My Application")

@@ -7,9 +7,9 @@ class DeleteSuccessLambda(val model: MailDetailViewModel) {
     suspend fun invoke() {
         model.hideLoading()
 
-        m.e_2.c(model.context, "删除成功")
+        toast.ToastHelper.show(model.context, "删除成功")
         // RefreshDataEvent is posted before the page finishes.
-        b8.c.b().e(RefreshDataEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(RefreshDataEvent())
         model.actionListener?.finishPage()
     }
 }

@@ -1,12 +1,12 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-import util.ToastHelper
+import toast.ToastHelper
 
 /**
  * Shows a failure toast, then calls toggleFolder as on success.
  */
 suspend fun MailDetailViewModel.downloadErrorHandler(it: Throwable) {
-    ToastHelper.show(app, "下载失败")
+    ToastHelper.show(context, "下载失败")
     toggleFolder()
     val msg = it.message
 }

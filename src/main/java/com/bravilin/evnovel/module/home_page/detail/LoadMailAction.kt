@@ -1,7 +1,5 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-import com.welsalia.base.arch.BaseViewModel
-
 class LoadMailAction(
     private val fragment: MailDetailFragment
 ) : () -> Unit {
@@ -11,8 +9,8 @@ class LoadMailAction(
      */
     override fun invoke() {
         val model = fragment.viewModel
-        val launcher = BaseViewModel.c(model, DeleteMailLambda(model, null))
-        com.welsalia.base.coroutine.a_2.d(launcher, DeleteSuccessLambda(model, null))
-        com.welsalia.base.coroutine.a_2.c(launcher, DeleteMailCallback(model, null))
+        val launcher = model.launch { DeleteMailLambda(model).invoke() }
+        launcher.onSuccess { DeleteSuccessLambda(model).invoke() }
+        launcher.onError { DeleteFailureLambda(model).invoke(it) }
     }
 }

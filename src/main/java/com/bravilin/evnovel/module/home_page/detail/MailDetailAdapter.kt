@@ -12,7 +12,7 @@ class MailDetailAdapter(
     simpleItemCallback: DiffUtil.ItemCallback<Attachment>,
     onItemClickListener: AttachmentClickListener,
 ) : CommonAdapter<Attachment>(
-    28, 20, 0, 0, 472, simpleItemCallback, onItemClickListener, null, null, null
+    simpleItemCallback, onItemClickListener
 ) {
-    override fun i(): Int = R.layout.item_mail_detail_file
+    override fun getLayoutId(): Int = R.layout.item_file
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.util.ActivityRouter
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.databinding.FragmentMailDetailBinding
 import com.bravilin.evnovel.module.base.MYBaseFragment
@@ -11,6 +12,7 @@ import com.evnovel.module.home_page.HomePageViewModel
 import com.bravilin.evnovel.util.loadNativeAd
 import com.bravilin.evnovel.util.showInterstitialAd
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Detail page for MyApplication.selectedMessage; finishes at once when no message is available.
@@ -26,23 +28,23 @@ class MailDetailFragment :
          * The key "isHome" must match the one MailDetailViewModel reads from its bundle.
          */
         fun start(any: BaseVMFragment<*, *>, isHome: Boolean?) {
-            val starter = com.welsalia.base.util.d(any)
-            starter.b("isHome", isHome)
-            com.welsalia.base.util.d.a(starter, MailDetailFragment::class.java)
+            val starter = ActivityRouter(any)
+            starter.putExtra("isHome", isHome)
+            starter.startActivity(MailDetailFragment::class.java)
         }
     }
 
     /**
      * The fragment arguments become the view model's bundle parameter, which supplies isHome.
      */
-    val viewModel: MailDetailViewModel by viewModel(parameters = { s8.b_2.a(arguments) })
+    override val viewModel: MailDetailViewModel by viewModel(parameters = { parametersOf(arguments) })
     val homeViewModel: HomePageViewModel by viewModel()
 
     private val attachmentAdapter =
         MailDetailAdapter(ListHelper.getSimpleItemCallback(), AttachmentClickListener(this))
 
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.viewModel = viewModel
         viewModel.actionListener = this
         mViewBinding.page = this
@@ -53,7 +55,7 @@ class MailDetailFragment :
         if (viewModel.mailMessage == null) {
             viewModel.mailMessage = MyApplication.selectedMessage
             if (viewModel.mailMessage == null && MyApplication.selectedMessage == null) {
-                m.e_2.d(this, "获取邮件详情失败，请稍后重试")
+                toast.ToastHelper.show(this, "获取邮件详情失败，请稍后重试")
                 activity?.finish()
             }
         }
@@ -67,10 +69,10 @@ class MailDetailFragment :
             }
         }
 
-        showInterstitialAd(this, "ad_position_inter_home") {}
+        showInterstitialAd("ad_position_inter_home") {}
 
         // 加载原生广告
-        loadNativeAd(this, mViewBinding.nativeAdView)
+        loadNativeAd(mViewBinding.nativeAdView)
     }
 
     /**
@@ -85,7 +87,9 @@ class MailDetailFragment :
         activity?.finish()
     }
 
-    override fun m(): Boolean = false
+    fun onClickBack() {
+        activity?.finish()
+    }
 
-    override fun s(): MailDetailViewModel = viewModel
+    override fun useDefaultTopBar(): Boolean = false
 }

@@ -8,7 +8,7 @@ import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.module.base.MYBaseViewModel
 import javax.mail.Folder
 
-class MailDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
+class MailDetailViewModel(app: Application, bundle: Bundle?) : MYBaseViewModel(app) {
 
     interface MailDetailActionListener {
         fun finishPage()
@@ -17,8 +17,18 @@ class MailDetailViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(ap
     var actionListener: MailDetailActionListener? = null
 
     var mailMessage: MessageBean? = null
-    val isHome: Boolean = bundle.getBoolean("isHome")
+    val isHome: Boolean = bundle?.getBoolean("isHome") ?: false
     val loadingState = MutableLiveData(false)
+
+    /**
+     * Whether the header detail panel is expanded; the "详情/隐藏" button flips it.
+     */
+    val isInfoShow = MutableLiveData(false)
+
+    /**
+     * Reply and delete work on the inbox, so they are offered only when opened from the home list.
+     */
+    val showOperations: Boolean = isHome
 
     var keyword = ""
 

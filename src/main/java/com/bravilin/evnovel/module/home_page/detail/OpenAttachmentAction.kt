@@ -1,6 +1,5 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-import com.welsalia.base.arch.BaseViewModel
 import com.bravilin.evnovel.data.bean.Attachment
 
 class OpenAttachmentAction(
@@ -13,8 +12,8 @@ class OpenAttachmentAction(
      */
     override fun invoke() {
         val model = fragment.viewModel
-        val launcher = BaseViewModel.c(model, DownloadAttachmentCoroutine(model, attachment, null))
-        com.welsalia.base.coroutine.a_2.d(launcher, DownloadSuccessHandler(model, null))
-        com.welsalia.base.coroutine.a_2.c(launcher, DownloadAttachmentCallback(model, null))
+        val launcher = model.launch { model.downloadAttachmentCoroutine(attachment) }
+        launcher.onSuccess { model.downloadSuccessHandler() }
+        launcher.onError { model.downloadErrorHandler(it) }
     }
 }

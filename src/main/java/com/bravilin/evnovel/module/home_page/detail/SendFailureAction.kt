@@ -13,6 +13,6 @@ class SendFailureAction(
      */
     override fun invoke() {
         sendDialog.dismiss()
-        com.rainy.dialog.b_2.a(SendResultDialogData(false)).r(fragment.requireActivity())
+        com.rainy.dialog.bindDialog(SendResultDialogData(false)).show(fragment.requireActivity())
     }
 }

@@ -1,5 +1,6 @@
 package com.bravilin.evnovel.module.home_page.detail
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.databinding.DialogSendingBinding
@@ -40,9 +41,9 @@ class SendReplyLambda(
                 val fromEmail: String = MyApplication.accountLiveData.value!!.email!!
                 // An empty address only logs a warning, and no message is built.
                 if (fromEmail.isEmpty()) {
-                    AppLogger.logger.warn("无法确定邮件账户")
+                    AppLogger.warn("无法确定邮件账户")
                 } else {
-                    val frompwd: String = MyApplication.accountLiveData.value!!.authorizationCode
+                    val frompwd: String = MyApplication.accountLiveData.value!!.authorizationCode ?: ""
                     val config = CommonConstant.getMailBoxInfo(fromEmail)
                     val host: String = config.sendingAddress
                     val port: String = config.sendingport
@@ -100,7 +101,7 @@ class SendReplyLambda(
 
 
                     val authenticator =
-                        DetailAccountAuthenticator(formAddr, formPwd)
+                        CredentialAuthenticatorG(formAddr, formPwd)
                     //创建邮件
                     val session = Session.getInstance(props, authenticator)
                     val mimeMessage = MimeMessage(session)
@@ -126,7 +127,7 @@ class SendReplyLambda(
             } catch (e: Exception) {
                 // Any exception inside the task is caught and logged here, not rethrown.
                 e.printStackTrace()
-                AppLogger.logger.error("回复失败.msg==>>" + e.message)
+                AppLogger.error("回复失败.msg==>>" + e.message)
             }
         }
         task.onSuccess {
@@ -134,7 +135,7 @@ class SendReplyLambda(
         }
         task.onError {
             sendFailureAction()
-            AppLogger.logger.error("执行回复失败==>>" + it.message)
+            AppLogger.error("执行回复失败==>>" + it.message)
         }
     }
 }

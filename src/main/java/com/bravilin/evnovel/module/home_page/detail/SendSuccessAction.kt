@@ -13,6 +13,6 @@ class SendSuccessAction(
      */
     override fun invoke() {
         sendDialog.dismiss()
-        com.rainy.dialog.b_2.a(SendResultDialogData(true)).r(fragment.requireActivity())
+        com.rainy.dialog.bindDialog(SendResultDialogData(true)).show(fragment.requireActivity())
     }
 }

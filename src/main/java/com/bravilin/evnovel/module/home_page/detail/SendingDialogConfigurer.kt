@@ -14,8 +14,8 @@ object SendingDialogConfigurer : (CommonBindDialog<DialogSendingBinding>) -> Uni
     override fun invoke(dialog: CommonBindDialog<DialogSendingBinding>) {
         val d = dialog
         d.layoutId = R.layout.dialog_sending
-        d.setBackCancelable(false)
-        d.setOutsideCancelable(false)
+        d.setCancelableOnBack(false)
+        d.setCancelableOnTouchOutside(false)
         d.setDimAmount(0.0f)
         d.setWidthRatio(1.0f)
         // shows only the "sending" state when the dialog is bound

@@ -11,6 +11,6 @@ class ShowSendingDialogAction(
      * requireActivity throws if the fragment is detached when this runs.
      */
     override fun invoke() {
-        sendDialog.r(fragment.requireActivity())
+        sendDialog.show(fragment.requireActivity())
     }
 }

@@ -11,6 +11,6 @@ class StarToggleUpdater(
      */
     override fun invoke() {
         bean.mIsStarTarget.set(!bean.mIsStarTarget.get())
-        fragment.homeViewModel.messageList.filter { it.id == bean.id }.forEach { it.mIsStarTarget.set(bean.mIsStarTarget.get()) }
+        fragment.homeViewModel.dataList.filter { it.id == bean.id }.forEach { it.mIsStarTarget.set(bean.mIsStarTarget.get()) }
     }
 }

@@ -4,5 +4,5 @@ import logging.AppLogger
 
 suspend fun SearchViewModel.clearHistoryErrorHandler(e: Throwable) {
         // Logs only the message, with no stack trace; null prints "null".
-        AppLogger.logger.log("删除所有历史记录失败==>>${e.message}")
+        AppLogger.info("删除所有历史记录失败==>>${e.message}")
     }

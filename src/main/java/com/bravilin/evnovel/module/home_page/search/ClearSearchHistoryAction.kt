@@ -6,4 +6,4 @@ import com.bravilin.evnovel.data.db.MADataBase
  * Deletes every stored record; the in-memory searchHistory is left unchanged.
  */
 suspend fun SearchViewModel.clearSearchHistoryAction() =
-        MADataBase.dataBase.searchDao.deleteAllRecords()
+        MADataBase.getDataBase().getSearchDao().deleteAllRecords()

@@ -4,5 +4,5 @@ import logging.AppLogger
 
 suspend fun SearchViewModel.jumpToDetailErrorHandler(e: Throwable) {
         // Only the message is logged; a null message prints as "null".
-        AppLogger.logger.log("跳转详情页失败==>>${e.message}")
+        AppLogger.info("跳转详情页失败==>>${e.message}")
     }

@@ -4,5 +4,5 @@ import logging.AppLogger
 
 suspend fun SearchViewModel.loadHistoryErrorHandler(e: Throwable) {
         // Logs only the message, with no stack trace; null prints "null".
-        AppLogger.logger.log("获取历史记录失败==>>${e.message}")
+        AppLogger.info("获取历史记录失败==>>${e.message}")
     }

@@ -6,5 +6,5 @@ suspend fun SearchViewModel.loadSearchHistoryAction(): Boolean {
         // Cleared first so reloading doesn't duplicate entries. This returns false when the
         // database has no rows.
         searchHistory.clear()
-        return searchHistory.addAll(MADataBase.dataBase.searchDao.getAllSearchHistory().sortedWith(UpdateTimeComparator()))
+        return searchHistory.addAll(MADataBase.getDataBase().getSearchDao().getAllSearchHistory().sortedWith(UpdateTimeComparator()))
     }

@@ -4,5 +4,5 @@ import logging.AppLogger
 
 suspend fun SearchViewModel.searchErrorHandler(e: Throwable) {
         // Logs only the message, with no stack trace; null prints "null".
-        AppLogger.logger.log("搜索失败==>>${e.message}")
+        AppLogger.info("搜索失败==>>${e.message}")
     }

@@ -18,21 +18,17 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
     SearchViewModel.ViewModelAction {
     // 搜索页面 Fragment
 
-    private val searchViewModel by viewModel<SearchViewModel>()
+    override val viewModel by viewModel<SearchViewModel>()
 
-    override fun getViewModel(): SearchViewModel {
-        return searchViewModel
-    }
-
-    override fun hasToolbar(): Boolean {
+    override fun useDefaultTopBar(): Boolean {
         return false
     }
 
-    override fun onViewCreated4(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated4(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        mViewBinding.viewModel = getViewModel()
-        with(getViewModel()) {
+        mViewBinding.viewModel = viewModel
+        with(viewModel) {
             // The view model calls back into this fragment through viewAction to redraw either
             // list.
             viewAction = this@SearchFragment
@@ -46,13 +42,13 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
             // Every edit updates keyword and starts a new filter. Clearing the field starts no
             // filter, so the last results stay.
             override fun afterTextChanged(s: Editable?) {
-                getViewModel().keyword.value = s.toString()
-                if (getViewModel().keyword.value!!.isNotEmpty()) {
-                    val model = getViewModel()
+                viewModel.keyword.value = s.toString()
+                if (viewModel.keyword.value!!.isNotEmpty()) {
+                    val model = viewModel
                     model.launch {
-                        filterMessagesAction(model)
+                        model.filterMessagesAction()
                     }.onError {
-                        a9.a_2.a.b("匹配失败==>> ${it.message}")
+                        logging.AppLogger.error("匹配失败==>> ${it.message}")
                     }.onSuccess {
                         // Results are redrawn only on success; a failure is just logged.
                         model.viewAction?.refreshResults()
@@ -66,7 +62,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
         val itemCallback = ListHelper.getSimpleItemCallback<MessageBean>()
 
         val itemList = object : CommonAdapter<MessageBean>(
-            28, 20, 0, 0, 472, itemCallback, SearchItemClickListener(this), null, null, null
+            itemCallback, SearchItemClickListener(this)
         ) {
             override fun getLayoutId(): Int {
                 return R.layout.item_mail
@@ -74,7 +70,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
         }
         // The adapter receives resultList itself. Later changes reach the screen through
         // refreshResults, which redraws every row.
-        itemList.submitList(getViewModel().resultList)
+        itemList.submitList(viewModel.resultList)
 
         mViewBinding.recyclerView.adapter = itemList
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

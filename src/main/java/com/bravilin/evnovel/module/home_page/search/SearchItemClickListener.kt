@@ -2,21 +2,23 @@ package com.bravilin.evnovel.module.home_page.search
 
 import android.view.View
 import com.bravilin.evnovel.data.bean.MessageBean
+import listener.OnItemClickListener
 
 class SearchItemClickListener(
     private val fragment: SearchFragment,
-) : i.f_2 {
+) : OnItemClickListener<Any?> {
     // 查询列表项的点击监听器
-    override fun g(itemView: View, view: View, item: Any?) {
+    override fun onItemViewClick(itemView: View, view: View, item: Any?) {
         // A non-MessageBean item throws here. The detail opens only after selectMailAction
         // succeeds.
         val item = item as MessageBean
-        fragment.getViewModel().launch {
-            selectMailAction(item)
+        val model = fragment.viewModel
+        model.launch {
+            model.selectMailAction(item)
         }.onSuccess {
-            showMailDetailAction(fragment)
+            model.showMailDetailAction(fragment)
         }.onError {
-            a9.a_2.a.b("跳转详情错误：" + it.message)
+            logging.AppLogger.error("跳转详情错误：" + it.message)
         }
     }
 }

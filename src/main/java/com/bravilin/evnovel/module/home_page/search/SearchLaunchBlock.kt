@@ -1,14 +1,14 @@
 package com.bravilin.evnovel.module.home_page.search
 
 /**
- * Chains the history load, the state refresh and error logging through c and d.
+ * Chains the history load, the state refresh and error logging through launch, onSuccess and onError.
  */
 suspend fun SearchViewModel.searchLaunchBlock() {
-        c {
+        launch {
             loadSearchHistoryAction()
-        }.d {
+        }.onSuccess {
             updateHistoryState()
-        }.c {
+        }.onError {
             loadHistoryErrorHandler(it)
         }
     }

@@ -3,16 +3,16 @@ package com.bravilin.evnovel.module.home_page.search
 class SearchReloadLambda(private val fragment: SearchFragment) : () -> Unit {
     // 清理记录 Lambda类
     override fun invoke() {
-        val model = fragment.getViewModel()
+        val model = fragment.viewModel
         model.launch {
-            clearSearchHistoryAction()
+            model.clearSearchHistoryAction()
         }.onSuccess {
             // Local history is cleared only after the stored history is, so a failure leaves it
             // shown.
             model.searchHistory.clear()
             model.viewAction?.refreshHistory()
         }.onError {
-            a9.a_2.a.b("清除历史记录错误\n" + it.message)
+            logging.AppLogger.error("清除历史记录错误\n" + it.message)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bravilin.evnovel.module.home_page.select
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.data.event.DeleteDataEvent
@@ -15,7 +16,7 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Session
 import javax.mail.Store
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import logging.AppLogger
 import toast.ToastHelper
 
@@ -68,7 +69,7 @@ class DeleteActionLauncher(
                 // 创建Session对象
                 val session = Session.getInstance(
                     properties,
-                    SelectLoginAuthenticator(emailAccount, emailPassword)
+                    CredentialAuthenticatorG(emailAccount, emailPassword)
                 )
 
                 val IAM = HashMap<String, String>()
@@ -159,7 +160,7 @@ class DeleteActionLauncher(
             fragment. viewModel.hideLoading()
             ToastHelper.show(fragment, "删除成功")
             //通知刷新数据
-            EventBusHolder.getDefault().post(DeleteDataEvent(fragment.viewModel.type))
+            EventBus.getDefault().post(DeleteDataEvent(fragment.viewModel.type))
             fragment.activity?.finish()
         }
         launcher.onError {

@@ -4,13 +4,13 @@ class DeleteRequestLauncher(
     private val fragment: SelectListFragment
 ) : () -> Unit {
     override fun invoke() {
-        val launcher = fragment.viewModel.c(PermanentDeleteMessagesAction(fragment))
-        launcher.d(OnPermanentDeleteSuccess(fragment))
-        // Both callback arguments are ignored; the view model hears of the failure before the
-        // message shows.
-        launcher.c { _, _ ->
+        val launcher = fragment.viewModel.launch { fragment.permanentDeleteMessages() }
+        launcher.onSuccess { fragment.onPermanentDeleteSuccess() }
+        // The error itself is ignored; the view model hears of the failure before the message
+        // shows.
+        launcher.onError {
             fragment.viewModel.onDeleteFailed()
-            m.e_2.d(fragment, "删除失败")
+            toast.ToastHelper.show(fragment, "删除失败")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bravilin.evnovel.module.home_page.select
 
 import com.bravilin.evnovel.data.event.DeleteDataEvent
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import toast.ToastHelper
 
 // 永久删除邮件成功回调处理
@@ -11,6 +11,6 @@ suspend fun SelectListFragment.onPermanentDeleteSuccess() {
     viewModel.hideLoading()
     ToastHelper.show(this, "删除成功")
     //通知刷新数据
-    EventBusHolder.getDefault().post(DeleteDataEvent(viewModel.type))
+    EventBus.getDefault().post(DeleteDataEvent(viewModel.type))
     activity?.finish()
 }

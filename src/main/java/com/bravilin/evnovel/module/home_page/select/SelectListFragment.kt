@@ -1,9 +1,11 @@
 package com.bravilin.evnovel.module.home_page.select
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.createPageAdapter
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.bean.MessageBean
@@ -23,6 +25,8 @@ import javax.mail.Folder
 import javax.mail.Message
 import javax.mail.Session
 import org.koin.android.viewmodel.ext.android.viewModel
+import page.config.PageConfig
+import org.koin.core.parameter.parametersOf
 
 /**
  * Lets the user pick messages from a list and move the picked ones out of the deleted folder into
@@ -32,21 +36,21 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
 
 
     override val viewModel: SelectListViewModel by viewModel {
-        s8.b_2.a(arguments)
+        parametersOf(arguments)
     }
-    override val pageAdapter = b4.m_2.d(this, R.layout.item_select)
+    override val pageAdapter = createPageAdapter(R.layout.item_select)
 
 
     /**
-     * The list is loaded once, in onViewCreated5, so pull-to-refresh is off.
+     * The list is loaded once, in initView, so pull-to-refresh is off.
      */
-    override fun isPullToRefreshEnabled(): Boolean {
+    override fun isSwipeRefreshEnabled(): Boolean {
         return false
     }
 
-    override fun createOptions(): k.b_2.a_2 {
-        return super.createOptions().apply {
-            f = R.layout.fragment_select_list
+    override fun createPageConfig(): PageConfig {
+        return super.createPageConfig().apply {
+            contentLayoutId = R.layout.fragment_select_list
         }
     }
 
@@ -60,18 +64,22 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
 
     }
 
-    override fun onViewCreated5(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated5(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.apply {
             lifecycleOwner = viewLifecycleOwner
             page = this@SelectListFragment
             viewModel = this@SelectListFragment.viewModel
         }
-        viewModel.onRefresh()
+        viewModel.reloadData()
 
 
 
 
+    }
+
+    fun onBackClick() {
+        activity?.finish()
     }
 
     /**
@@ -118,29 +126,29 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
      * where 2 moves to Sent, 3 moves to Drafts, and any other value moves to INBOX.
      */
     fun moveSelectedMessages(where: Int) {
-        val job = viewModel.c {
-            viewModel.i("正在恢复...")
+        val job = viewModel.launch {
+            viewModel.showLoading("正在恢复...")
 
             // The selection is read from the view model's list, not from the adapter.
             val checkedItems: List<MessageBean> =
-                viewModel.d_3
+                viewModel.dataList
                     .filter { it.mSelect.get() }
 
-            val context: Context = viewModel.l
+            val context: Context = viewModel.context
 
             try {
                 //未选择邮件
                 if (checkedItems.isNullOrEmpty()) {
-                    a9.a_2.a.f("没有需要恢复的邮件")
-                    return@c
+                    logging.AppLogger.warn("没有需要恢复的邮件")
+                    return@launch
                 }
 
                 // These !! throw when no account or email is loaded, and the catch below logs
                 // that.
                 val mEmail = MyApplication.accountLiveData.value!!.email!!
                 if (mEmail.isEmpty()) {
-                    a9.a_2.a.f("无法确定邮件账户")
-                    return@c
+                    logging.AppLogger.warn("无法确定邮件账户")
+                    return@launch
                 }
                 val authorizationCode = MyApplication.accountLiveData.value!!.authorizationCode
                 val mailBoxInfoBena = CommonConstant.getMailBoxInfo(mEmail)
@@ -164,9 +172,9 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                 // The authenticator supplies the credentials for the no-argument connect() below.
                 val session = Session.getInstance(
                     properties,
-                    SelectPasswordAuthenticator(
-                        username = mEmail,
-                        password = authorizationCode
+                    CredentialAuthenticatorG(
+                        mEmail,
+                        authorizationCode
                     )
 
                 )
@@ -215,14 +223,14 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                     } else {
                         session.getStore("imap").apply { connect() }
                     }
-                val deletedFolder = store.getFolder(mEmail.getDeletedFolderName())
+                val deletedFolder = store.getFolder(getDeletedFolderName(mEmail))
                 deletedFolder.use {
                     // READ_WRITE is needed to set the DELETED flag and to expunge.
                     deletedFolder.takeIf { store != null }?.open(Folder.READ_WRITE)
 
                     when (where) {
                         2 -> {
-                            store.getFolder(mEmail.getSentFolderName()).use { targetFolder ->
+                            store.getFolder(getSentFolderName(mEmail)).use { targetFolder ->
                                 targetFolder?.open(Folder.READ_WRITE)
 
                                 checkedItems.forEach {
@@ -249,7 +257,7 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                         }
 
                         3 -> {
-                            store.getFolder(mEmail.getDraftsFolderName()).use { targetFolder ->
+                            store.getFolder(getDraftsFolderName(mEmail)).use { targetFolder ->
                                 targetFolder?.open(Folder.READ_WRITE)
 
                                 checkedItems.forEach {
@@ -297,19 +305,19 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                 store.close()
             } catch (e: Exception) {
                 e.printStackTrace()
-                a9.a_2.a.b("恢复邮件失败==>>${e.message}")
+                logging.AppLogger.error("恢复邮件失败==>>${e.message}")
             }
         }
-        job.d {
-            viewModel.j()
-            m.e_2.d(this@SelectListFragment, "恢复成功")
+        job.onSuccess {
+            viewModel.hideLoading()
+            toast.ToastHelper.show(this@SelectListFragment, "恢复成功")
             // Posts the current type so that subscribers to DeleteDataEvent can reload.
-            b8.c.b().e(DeleteDataEvent(viewModel.type))
+            org.greenrobot.eventbus.EventBus.getDefault().post(DeleteDataEvent(viewModel.type))
             activity?.finish()
         }
-        job.c {
-            viewModel.j()
-            m.e_2.d(this@SelectListFragment, "恢复失败")
+        job.onError {
+            viewModel.hideLoading()
+            toast.ToastHelper.show(this@SelectListFragment, "恢复失败")
         }
     }
 

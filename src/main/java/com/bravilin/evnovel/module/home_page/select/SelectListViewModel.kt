@@ -9,13 +9,13 @@ import com.bravilin.evnovel.module.base.MYBaseListViewModel
 
 class SelectListViewModel(
     app: Application,
-    bundle: Bundle,
+    bundle: Bundle?,
 ) : MYBaseListViewModel<MessageBean>(app) {
 
     /**
      * getInt gives 0 when the bundle has no "type" entry.
      */
-    val type = bundle.getInt("type")//当前显示的邮件类型
+    val type = bundle?.getInt("type") ?: 0//当前显示的邮件类型
 
     val selectAll: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
@@ -30,12 +30,16 @@ class SelectListViewModel(
 
     }
 
+    fun onDeleteFailed() {
+        hideLoading()
+    }
+
     /**
      * Returns TransitList.list unfiltered.
      */
     override suspend fun loadList(): List<MessageBean> {
         val list = TransitList.list
-        d_3.clear()
+        dataList.clear()
         return list
     }
 

@@ -11,7 +11,7 @@ class FinishActivityAction(private val fragment: WriteFragment) : () -> Unit {
         val activity = fragment.activity
         // A missing or already finishing activity is skipped, so finish is never called twice.
         if (activity == null || activity.isFinishing) {
-            AppLogger.logger.warn("IntentUtils activity is null or is finishing")
+            AppLogger.warn("IntentUtils activity is null or is finishing")
             return
         }
         activity.setResult(Activity.RESULT_CANCELED)

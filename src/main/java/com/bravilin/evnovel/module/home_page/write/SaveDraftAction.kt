@@ -28,7 +28,7 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
                 // Without a sender the mailbox settings cannot be looked up, so the work stops
                 // here.
                 if (viewModel.senderEmail.isEmpty()) {
-                    ToastHelper.showContextToast(viewModel.context, "请选择发件人邮箱")
+                    ToastHelper.show(viewModel.context, "请选择发件人邮箱")
                     return@launch
                 }
                 val mailBoxInfo = CommonConstant.getMailBoxInfo(viewModel.senderEmail)
@@ -105,7 +105,7 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
             launcher.onError { onFail() }
             launcher.onSuccess { onSuccess() }
         } catch (e: Exception) {
-            AppLogger.logger.error("保存草稿箱失败==>>${e.message}")
+            AppLogger.error("保存草稿箱失败==>>${e.message}")
             onFail()
         }
     }

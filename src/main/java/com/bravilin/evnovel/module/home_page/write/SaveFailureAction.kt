@@ -7,6 +7,6 @@ import toast.ToastHelper
  */
 class SaveFailureAction(private val fragment: WriteFragment) : () -> Unit {
     override fun invoke() {
-        ToastHelper.showFragmentToast(fragment, "保存失败，请稍后重试")
+        ToastHelper.show(fragment, "保存失败，请稍后重试")
     }
 }

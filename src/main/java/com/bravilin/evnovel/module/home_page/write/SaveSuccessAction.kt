@@ -8,14 +8,14 @@ import toast.ToastHelper
  */
 class SaveSuccessAction(private val fragment: WriteFragment) : () -> Unit {
     override fun invoke() {
-        ToastHelper.showFragmentToast(fragment, "保存成功")
+        ToastHelper.show(fragment, "保存成功")
         finish(fragment)
     }
 
     private fun finish(fragment: WriteFragment) {
         val activity = fragment.activity
         if (activity == null || activity.isFinishing) {
-            AppLogger.logger.warn("IntentUtils activity is null or is finishing")
+            AppLogger.warn("IntentUtils activity is null or is finishing")
             return
         }
         // 0 is the value of Activity.RESULT_CANCELED.

@@ -18,9 +18,9 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
         val dialog = bindDialog(SendingDialogInit2)
         val viewModel = fragment.viewModel
         // Called inside the launched block, so the dialog appears only once the work starts.
-        val onSending = { dialog.showDialog(fragment.parentFragmentManager) }
-        val onSuccess = { dialog.dismissDialog() }
-        val onError = { dialog.dismissDialog() }
+        val onSending = { dialog.show(fragment.parentFragmentManager) }
+        val onSuccess = { dialog.dismiss() }
+        val onError = { dialog.dismiss() }
 
         val launcher = viewModel.launch {
             onSending()
@@ -43,7 +43,7 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 //启用TLS协议
                 properties["mail.smtp.starttls.enable"] = "true"
                 // 邮箱认证信息
-                val authenticator = WriteMailAuthenticator(viewModel, pass)
+                val authenticator = ImapAuthenticator(viewModel, pass)
                 // session对象
                 val session = Session.getInstance(properties, authenticator)
 
@@ -78,13 +78,13 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
             } catch (e: Exception) {
                 // Errors are logged and not rethrown, so the launcher's success path closes the
                 // dialog here too.
-                AppLogger.logger.error("发送邮件失败==>>${e.message}")
+                AppLogger.error("发送邮件失败==>>${e.message}")
             }
         }
         launcher.onSuccess { onSuccess() }
         launcher.onError { e ->
             onError()
-            AppLogger.logger.error("执行回复失败==>>${e.message}")
+            AppLogger.error("执行回复失败==>>${e.message}")
         }
     }
 

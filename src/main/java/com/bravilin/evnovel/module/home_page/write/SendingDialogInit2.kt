@@ -1,13 +1,14 @@
 package com.bravilin.evnovel.module.home_page.write
 
 import com.bravilin.evnovel.R
+import com.bravilin.evnovel.databinding.DialogSendingBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
  * Configures the blocking "sending" dialog shown while mail is sent.
  */
-object SendingDialogInit2 : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
+object SendingDialogInit2 : (CommonBindDialog<DialogSendingBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogSendingBinding>) {
         dialog.layoutId = R.layout.dialog_sending
         // Neither outside taps nor Back close it, so it stays until dismissed from code.
         dialog.setCancelableOnTouchOutside(false)

@@ -9,6 +9,6 @@ class ShowSendingDialog(
 ) : () -> Unit {
     override fun invoke() {
         // requireActivity throws if the fragment is no longer attached.
-        sendDialog.r(fragment.requireActivity())
+        sendDialog.show(fragment.requireActivity())
     }
 }

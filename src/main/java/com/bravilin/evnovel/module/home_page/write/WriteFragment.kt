@@ -17,8 +17,8 @@ class WriteFragment :
     MYBaseFragment<FragmentWriteBinding, WriteViewModel>() {
     override val viewModel: WriteViewModel by viewModel { parametersOf(arguments) }
 
-    override fun onViewCreated6(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated6(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
@@ -86,11 +86,11 @@ class WriteFragment :
             viewModel.isSent -> false
             viewModel.recipients.isNotEmpty() || viewModel.content.value!!.isNotEmpty() || viewModel.subject.value!!.isNotEmpty() -> {
                 val activity = requireActivity()
-                com.rainy.dialog.b_2.b(
+                com.rainy.dialog.bottomDialog(
                     SendDialogActions(
                         SaveDraftAction(this), FinishActivityAction(this), NoOpAction
                     )
-                ).m(activity)
+                ).show(activity)
                 true
             }
             else -> false
@@ -105,7 +105,11 @@ class WriteFragment :
         mViewBinding.etSendReciver.setText(MyApplication.accountLiveData.value?.email)
     }
 
-    override fun hasToolbar(): Boolean = false
+    fun closePage() {
+        activity?.finish()
+    }
+
+    override fun useDefaultTopBar(): Boolean = false
 
     companion object {
         const val DEFAULT_TYPE = 0

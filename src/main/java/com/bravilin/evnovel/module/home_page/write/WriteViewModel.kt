@@ -8,10 +8,10 @@ import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.module.base.MYBaseViewModel
 
 class WriteViewModel(
-    app: Application, bundle: Bundle
+    app: Application, bundle: Bundle?
 ) : MYBaseViewModel(app) {
 
-    val type: Int = bundle.getInt("type")
+    val type: Int = bundle?.getInt("type") ?: 0
 
     val canSend = MutableLiveData(false)
 

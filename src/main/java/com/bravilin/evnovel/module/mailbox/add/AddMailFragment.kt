@@ -20,20 +20,20 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>() {
 
-    private val viewModelDelegate = viewModel<AddMailViewModel>()
+    override val viewModel by viewModel<AddMailViewModel>()
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun useDefaultTopBar(): Boolean {
         return false
     }
 
-    private var prefs: SharedPreferences? = null
+    internal var prefs: SharedPreferences? = null
 
-    override fun onViewCreated7(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated7(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // lifecycleOwner lets bound LiveData such as submitEnabled refresh the layout; the view's
         // owner stops those updates once the view is destroyed.
-        mViewBinding.viewModel = getViewModel()
+        mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
@@ -51,10 +51,10 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
 
             // Stores the text before recomputing, so the check below sees the current address.
             override fun afterTextChanged(s: Editable?) {
-                getViewModel().mailAddress = s.toString()
+                viewModel.mailAddress = s.toString()
                 // Either field can flip this, so both watchers recompute it: the address needs
                 // basic mailbox structure and the auth code must be non-empty.
-                getViewModel().submitEnabled.value = CommonConstant.isMailBoxHasBasicStructure(getViewModel().mailAddress) && getViewModel().authCode.isNotEmpty()
+                viewModel.submitEnabled.value = CommonConstant.isMailBoxHasBasicStructure(viewModel.mailAddress) && viewModel.authCode.isNotEmpty()
             }
         })
 
@@ -65,8 +65,8 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
 
             // Stores the text before recomputing, so the check below sees the current auth code.
             override fun afterTextChanged(s: Editable?) {
-                getViewModel().authCode = s.toString()
-                getViewModel().submitEnabled.value = CommonConstant.isMailBoxHasBasicStructure(getViewModel().mailAddress) && getViewModel().authCode.isNotEmpty()
+                viewModel.authCode = s.toString()
+                viewModel.submitEnabled.value = CommonConstant.isMailBoxHasBasicStructure(viewModel.mailAddress) && viewModel.authCode.isNotEmpty()
             }
         })
 
@@ -75,8 +75,7 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
                 WebPageFragment.start(
                     this@AddMailFragment,
                     "https://help.mail.163.com/faqDetail.do?code=d7a5dc8471cd0c0e8b4b8f4f8e49998b374173cfe9171305fa1ce630d7f67ac286624f309a1a7089",
-                    "如何获取 163 / 126 邮箱授权码？",
-                    120
+                    "如何获取 163 / 126 邮箱授权码？"
                 )
             }
 
@@ -84,8 +83,7 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
                 WebPageFragment.start(
                     this@AddMailFragment,
                     "https://service.mail.qq.com/detail/0/75",
-                    "如何获取QQ邮箱授权码？",
-                    120
+                    "如何获取QQ邮箱授权码？"
                 )
             }
 
@@ -113,16 +111,9 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
         }
     }
 
-    /**
-     * The Koin delegate resolves the view model on first access.
-     */
-    override fun getViewModel(): AddMailViewModel {
-        return viewModelDelegate.value
-    }
-
     companion object {
         const val DEFAULT_FLAG = 0
-        fun open(any: BaseVMFragment<*, *>) = ActivityRouter(any).start(AddMailFragment::class.java)
+        fun open(any: BaseVMFragment<*, *>) = ActivityRouter(any).startActivity(AddMailFragment::class.java)
     }
 
 }

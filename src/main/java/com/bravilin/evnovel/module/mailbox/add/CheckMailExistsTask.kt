@@ -12,13 +12,13 @@ internal suspend fun CheckMailExistsTask(
     fragment: AddMailFragment,
     isHasExist: Ref.BooleanRef
 ) {
-    fragment.getViewModel().showLoadingDialog(null)
+    fragment.viewModel.showLoading(null)
     val mailFromCache = MADataBase.getDataBase()
         .getMailAccountDao()
-        .getMailAccountByMailBox(fragment.getViewModel().mailAddress)
+        .getMailAccountByMailBox(fragment.viewModel.mailAddress)
     if (mailFromCache.isNotEmpty()) {
-        fragment.getViewModel().dismissLoadingDialog()
-        ToastHelper.showToast(fragment, "当前邮箱已存在")
+        fragment.viewModel.hideLoading()
+        ToastHelper.show(fragment, "当前邮箱已存在")
         isHasExist.element = true
     }
 }

@@ -6,5 +6,5 @@ import logging.AppLogger
  * Only logs the error; the user gets no feedback from here.
  */
 suspend fun AddMailFragment.onLoginCheckError(e: Throwable) {
-    AppLogger.instance.log("验证失败是否已登入.msg==>>$e");
+    AppLogger.info("验证失败是否已登入.msg==>>$e");
 }

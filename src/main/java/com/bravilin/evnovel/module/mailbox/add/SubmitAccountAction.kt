@@ -1,7 +1,8 @@
 package com.bravilin.evnovel.module.mailbox.add
 
+import com.evnovel.module.home_page.CredentialAuthenticatorG
 import logging.AppLogger
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.common.CommonConstant
@@ -22,17 +23,17 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
         // Written inside the IO block and read in its onSuccess, so it carries the check result
         // across the two callbacks.
         var verifySuccess = false;
-        val account = MailAccount(null, viewModel.email, viewModel.authorizationCode);
+        val account = MailAccount(null, viewModel.mailAddress, viewModel.authCode);
 
-        viewModel.launchOnIO {
+        viewModel.launch {
 
             viewModel.setTip(null);
 
-            val mailInfo = CommonConstant.getMailBoxInfo(viewModel.email);
+            val mailInfo = CommonConstant.getMailBoxInfo(viewModel.mailAddress);
             if (mailInfo.sendingAddress.isEmpty()) {
                 ToastHelper.show(this@submitAccountAction, "无法识别邮箱，请重新输入");
                 verifySuccess = false;
-                return@launchOnIO;
+                return@launch;
             }
 
             val props = Properties();
@@ -44,7 +45,7 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
             props["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory";
             props["mail.imap.auth"] = "true";
 
-            val session = Session.getInstance(props, PasswordAuthenticator(viewModel.email, viewModel.authorizationCode));
+            val session = Session.getInstance(props, CredentialAuthenticatorG(viewModel.mailAddress, viewModel.authCode));
 
             // The credentials are valid if the IMAP store accepts the connection
             try {
@@ -54,10 +55,10 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
                 store.connect();
                 verifySuccess = true;
             } catch (e: Exception) {
-                AppLogger.instance.log("验证失败.msg==>>$e");
-                AppLogger.instance.log("验证失败.异常类型==>>${e.javaClass.name}");
-                AppLogger.instance.log("验证失败.异常信息==>>${e.message}");
-                AppLogger.instance.log("验证失败.异常堆栈跟踪==>>${e.stackTraceToString()}");
+                AppLogger.info("验证失败.msg==>>$e");
+                AppLogger.info("验证失败.异常类型==>>${e.javaClass.name}");
+                AppLogger.info("验证失败.异常信息==>>${e.message}");
+                AppLogger.info("验证失败.异常堆栈跟踪==>>${e.stackTraceToString()}");
                 // Matched against the server's message text, so only this one wording gets a
                 // specific toast.
                 if(e.toString().contains("Password is incorrect or service is not open")){
@@ -67,34 +68,34 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
             }
 
         }.onSuccess {
-            viewModel.dismissLoading();
+            viewModel.hideLoading();
             if (verifySuccess) {
                 ToastHelper.show(this@submitAccountAction, "验证成功");
-                viewModel.launchOnIO {
-                    val daoResult = MADataBase.dataBase.mailAccountDao.insert(account);
+                viewModel.launch {
+                    val daoResult = MADataBase.getDataBase().getMailAccountDao().insert(account);
                     // The generated id is written back so the preference below stores the saved
                     // row's id.
                     account.id = daoResult;
                 }.onSuccess {
-                    AppLogger.instance.log("存入数据库成功");
+                    AppLogger.info("存入数据库成功");
                     // Only the first account becomes the current selection; later additions leave
                     // it unchanged.
                     if (MyApplication.accountLiveData.value == null) {
                         MyApplication.accountLiveData.value = account;
                         prefs?.edit()?.putString("currentSelectMAId", account.id.toString())?.apply();
                     }
-                    EventBusHolder.bus().post(RefreshDataEvent());
+                    EventBus.getDefault().post(RefreshDataEvent());
                     activity?.finish();
 
-                }.onFailure {
-                    AppLogger.instance.log("存入数据库失败");
+                }.onError {
+                    AppLogger.info("存入数据库失败");
                 }
             } else {
                 ToastHelper.show(this@submitAccountAction, "验证失败，请检查邮箱或密码");
             }
-        }.onFailure { e ->
-            viewModel.dismissLoading();
-            AppLogger.instance.log("验证失败.msg==2222>>$e");
+        }.onError { e ->
+            viewModel.hideLoading();
+            AppLogger.info("验证失败.msg==2222>>$e");
         }
 
     }

@@ -13,7 +13,7 @@ import com.welsalia.common.util.CommonUtil
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.databinding.FragmentVipBinding
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
 
@@ -26,7 +26,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
     }
 
     override fun getItemLayoutId(): Int? {
-        return R.layout.item_custom_vip_price
+        return R.layout.item_good
     }
 
     override fun getProtocolView(): TextView {
@@ -57,8 +57,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        StatusBarHelper.translucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         viewModel.setViewModelAction(this)
 
@@ -70,7 +70,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
         mViewBinding.lifecycleOwner = this
 
         //QMUITopBar
-        topBar?.m("")
+        topBar?.setTitle("")
 
         //禁止截屏
         if (CommonUtil.shouldPreventScreenshot()) {

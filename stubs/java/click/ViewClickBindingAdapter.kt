@@ -1,0 +1,16 @@
+// Stand-in for the maker's click binding adapter (click.ViewClickBindingAdapter; also called as
+// adapter.ViewClickBindingAdapter in the first commit): sets a view's click listener.
+package click
+
+import android.view.View
+
+object ViewClickBindingAdapter {
+
+    /**
+     * A null listener removes the click handler.
+     */
+    @JvmStatic
+    fun bindClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+}
