@@ -65,7 +65,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         super.onViewCreated(view, savedInstanceState)
         (mViewBinding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
         viewModel.loadingShown.observe(viewLifecycleOwner) { shown ->
-            if (shown) showLoadingDialog() else dismissLoadingDialog()
+            if (shown) openLoadingDialog() else closeLoadingDialog()
         }
         viewModel.loadingTip.observe(viewLifecycleOwner) { tip ->
             loadingDialog?.setMessage(tip)
@@ -74,12 +74,12 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     }
 
     override fun onDestroyView() {
-        dismissLoadingDialog()
+        closeLoadingDialog()
         super.onDestroyView()
     }
 
     @Suppress("DEPRECATION")
-    private fun showLoadingDialog() {
+    private fun openLoadingDialog() {
         val dialog = loadingDialog ?: ProgressDialog(requireContext()).also {
             it.setCancelable(false)
             loadingDialog = it
@@ -88,7 +88,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         dialog.show()
     }
 
-    private fun dismissLoadingDialog() {
+    private fun closeLoadingDialog() {
         loadingDialog?.dismiss()
         loadingDialog = null
     }

@@ -164,10 +164,10 @@ class FragmentAddMailBindingImpl private constructor(component: DataBindingCompo
             viewModelIsAgreeCheckedGetValue = safeUnbox(viewModelIsAgreeChecked?.value)
             // read viewModel.submitEnabled.getValue() && viewModel.isAgreeChecked.getValue()
             submitAllowed = viewModelSubmitEnabledGetValue && viewModelIsAgreeCheckedGetValue
-            // pick the icon for viewModel.isAgreeChecked.getValue(): 2131165615 checked, 2131165616 unchecked
+            // pick the icon for viewModel.isAgreeChecked.getValue()
             viewModelIsAgreeCheckedDrawable = AppCompatResources.getDrawable(
                 ivCheckbox.context,
-                if (viewModelIsAgreeCheckedGetValue) 2131165615 else 2131165616
+                if (viewModelIsAgreeCheckedGetValue) R.drawable.ic_item_checked else R.drawable.ic_item_unchecked
             )
         }
         if (dirtyFlags and 0x1bL != 0L) {

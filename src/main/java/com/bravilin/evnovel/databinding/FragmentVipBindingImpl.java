@@ -174,9 +174,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements ClickC
                 }
 
 
-                // pick the check icon of each row: 2131165615 checked, 2131165616 unchecked
-                wechatPayCheckDrawable = ((viewModelPayChannelGetValue == PayChannel.FUIOU_WEPAY) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165615)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165616)));
-                aliPayCheckDrawable = ((viewModelPayChannelGetValue == PayChannel.FUIOU_ALIPAY) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), 2131165615)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), 2131165616)));
+                // pick the check icon of each row
+                wechatPayCheckDrawable = ((viewModelPayChannelGetValue == PayChannel.FUIOU_WEPAY) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_item_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_item_unchecked)));
+                aliPayCheckDrawable = ((viewModelPayChannelGetValue == PayChannel.FUIOU_ALIPAY) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_item_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_item_unchecked)));
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.BR;
+import com.bravilin.evnovel.R;
 
 /**
  * A row of a list dialog: the bean's title, a check mark that follows its observed selectStatus,
@@ -156,8 +157,8 @@ public class ItemDialogBindingImpl extends ItemDialogBinding  {
                 }
 
 
-                // pick the icon for viewModel.selectStatus.get(): 2131165615 checked, 2131165616 unchecked
-                viewModelSelectStatusDrawable = ((viewModelSelectStatusGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165615)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), 2131165616)));
+                // pick the icon for viewModel.selectStatus.get()
+                viewModelSelectStatusDrawable = ((viewModelSelectStatusGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_item_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_item_unchecked)));
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

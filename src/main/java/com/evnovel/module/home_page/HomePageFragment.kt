@@ -69,6 +69,7 @@ class HomePageFragment :
             } else {
                 mViewBinding.ivMenu.setImageResource(com.bravilin.evnovel.R.mipmap.app_name)
             }
+            mViewBinding.currentMailAccount = account?.email
             viewModel.reloadData()
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package com.bravilin.evnovel.module.test_tab
 
 import androidx.fragment.app.Fragment
@@ -8,7 +10,6 @@ import com.bravilin.evnovel.module.test_tab.test_list.TestListFragment
 /**
  * Pages of the test tab screens: one TestListFragment per title; the tab strip takes the titles.
  */
-@Suppress("DEPRECATION")
 class TestPagerAdapter(fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
