@@ -1,9 +1,11 @@
 package com.bravilin.evnovel
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.db.MADataBase
 import com.icegreen.greenmail.util.DummySSLSocketFactory
 import com.icegreen.greenmail.util.GreenMail
@@ -11,6 +13,16 @@ import com.icegreen.greenmail.util.ServerSetup
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.security.Security
+import java.util.Date
+import java.util.Properties
+import javax.mail.Flags
+import javax.mail.Folder
+import javax.mail.Message
+import javax.mail.Session
+import javax.mail.internet.InternetAddress
+import javax.mail.internet.MimeMessage
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 /** What every app test shares: a clean app state, the local mail server, idling and screenshots. */
 object AppTestSupport {
@@ -31,6 +43,56 @@ object AppTestSupport {
         Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory::class.java.name)
         return GreenMail(arrayOf(ServerSetup(993, "127.0.0.1", "imaps"), ServerSetup(465, "127.0.0.1", "smtps")))
             .also { it.start() }
+    }
+
+    /** The folders the code opens for a mailbox outside QQ, 163 and 126 (e.g. @example.com). */
+    val FOLDERS = listOf("INBOX", "已发送", "草稿箱", "已删除")
+
+    /** A GreenMail user with the code's folders, as the mail server of [email]. */
+    fun addMailUser(server: GreenMail, email: String, code: String) {
+        server.setUser(email, email, code)
+        imap(email, code) { store -> FOLDERS.drop(1).forEach { store.getFolder(it).create(Folder.HOLDS_MESSAGES) } }
+    }
+
+    /** Saves a mailbox row as the add-mail page does and makes it the current one (pref currentSelectMAId). */
+    fun saveAccount(email: String, code: String, current: Boolean = true): MailAccount = runBlocking {
+        val account = MailAccount(null, email, code)
+        account.id = MADataBase.getDataBase().getMailAccountDao().insert(account)
+        if (current) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
+                .edit().putString("currentSelectMAId", account.id.toString()).commit()
+        }
+        account
+    }
+
+    /** A plain-text (or, with [html], HTML) mail, sent [minutesAgo] minutes ago. */
+    fun mail(from: String, to: String, subject: String, text: String, html: String? = null, minutesAgo: Int = 0) =
+        MimeMessage(Session.getInstance(Properties())).apply {
+            setFrom(InternetAddress(from))
+            setRecipient(Message.RecipientType.TO, InternetAddress(to))
+            setSubject(subject, "UTF-8")
+            if (html == null) setText(text, "UTF-8") else setContent(html, "text/html; charset=UTF-8")
+            sentDate = Date(System.currentTimeMillis() - minutesAgo * 60_000L)
+        }
+
+    /** Appends [mails] to [folder] of [email] on the local server, with [flags] set on each. */
+    fun seed(email: String, code: String, folder: String, vararg mails: MimeMessage, flags: Flags = Flags()) =
+        imap(email, code) { store ->
+            val target = store.getFolder(folder)
+            target.appendMessages(mails.map { it.apply { setFlags(flags, true) } }.toTypedArray())
+        }
+
+    /** Runs [block] with a logged-in IMAP store of [email] (through the hosts file, as the app connects). */
+    fun <T> imap(email: String, code: String, block: (javax.mail.Store) -> T): T {
+        val props = Properties()
+        props["mail.imap.ssl.enable"] = "true"
+        val store = Session.getInstance(props).getStore("imap")
+        store.connect("imap.exmail.qq.com", 993, email, code)
+        try {
+            return block(store)
+        } finally {
+            store.close()
+        }
     }
 
     /** Runs the main looper until [done] holds (work on IO threads posts back to it), 10 s at most. */
