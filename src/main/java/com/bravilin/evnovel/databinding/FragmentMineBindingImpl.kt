@@ -508,7 +508,7 @@ class FragmentMineBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (isPosition4) 0x100000L else 0x80000L)
                 }
                 // Tab backgrounds follow the selected position
-                colorFromResource1 = ViewDataBinding.getColorFromResource(mboundView16, if (isPosition2) 2131034196 else 2131034905)
+                colorFromResource1 = ViewDataBinding.getColorFromResource(mboundView16, if (position == 5) 2131034196 else 2131034905)
                 colorFromResource5 = ViewDataBinding.getColorFromResource(mboundView15, if (isPosition2) 2131034196 else 2131034905)
                 colorFromResource4 = ViewDataBinding.getColorFromResource(mboundView17, if (isPosition3) 2131034196 else 2131034905)
                 colorFromResource3 = ViewDataBinding.getColorFromResource(mboundView14, if (isPosition1) 2131034196 else 2131034905)

@@ -14,8 +14,8 @@ import com.bravilin.evnovel.R;
 import com.bravilin.evnovel.module.home_page.write.SendMailAction;
 
 /**
- * btnSend sends the composed mail through SendMailAction. The fields are read by the page's text
- * watchers, not bound.
+ * btnSend sends the composed mail through SendMailAction while viewModel.canSend holds. The fields
+ * are read by the page's text watchers, not bound.
  */
 public class FragmentWriteBindingImpl extends FragmentWriteBinding implements ClickCallback.Listener {
 
@@ -138,13 +138,16 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements Cl
         // localize variables for thread safety
         // page
         com.bravilin.evnovel.module.home_page.write.WriteFragment page = mPage;
+        // viewModel
+        com.bravilin.evnovel.module.home_page.write.WriteViewModel viewModel = mViewModel;
         // page != null
         boolean pageJavaLangObjectNull = false;
 
 
 
         pageJavaLangObjectNull = (page) != (null);
-        if (pageJavaLangObjectNull) {
+        // sending is enabled only while viewModel.canSend (updateSendEnabled) holds
+        if (pageJavaLangObjectNull && viewModel != null && androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCanSend().getValue())) {
 
 
 

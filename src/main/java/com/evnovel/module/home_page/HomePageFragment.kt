@@ -5,13 +5,18 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.util.ActivityRouter
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.adapter.BindingAdapters
+import com.bravilin.evnovel.data.adapter.showMailBoxListDialog
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.data.common.CommonConstant
+import com.bravilin.evnovel.data.common.TransitList
 import com.bravilin.evnovel.data.event.DeleteDataEvent
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 import com.bravilin.evnovel.databinding.FragmentHomePageBinding
+import com.bravilin.evnovel.module.home_page.write.WriteFragment
+import com.bravilin.evnovel.module.home_page.search.SearchFragment
 import com.bravilin.evnovel.module.base.MYBaseListFragment
 import com.bravilin.evnovel.util.FindCurrentAccountTask
 import com.bravilin.evnovel.util.getDeletedFolderName
@@ -57,10 +62,30 @@ class HomePageFragment :
         mViewBinding.lifecycleOwner = this
         EventBus.getDefault().register(this)
         mViewBinding.mineAttachLayout.post(MineAttachLayoutRunnable(this))
+        // The avatar opens the account drop-down (pick, add or delete a mailbox), the current one marked.
+        mViewBinding.ivMenu.setOnClickListener {
+            MyApplication.mailAccounts.forEach { it.isSelected.set(it.email == MyApplication.accountLiveData.value?.email) }
+            showMailBoxListDialog(mViewBinding.toolBar, requireActivity(), MyApplication.mailAccounts, OpenAddMailAction(this),
+                NoOpListener.instance, DeleteMailAccountClickHandler(this), SelectMailAccountAction(this))
+        }
         viewModel.launch(LoadMailAccountsCoroutine(this)).also { job ->
             job.onError(LogFetchFailureHandler())
             job.onSuccess(LogFetchSuccessHandler(this))
         }
+        // 写邮件: a new mail (type 0) on the write page
+        mViewBinding.root.findViewById<View>(com.bravilin.evnovel.R.id.tvWrite).setOnClickListener {
+            ActivityRouter(this).putExtra("type", WriteFragment.DEFAULT_TYPE).startActivity(WriteFragment::class.java)
+        }
+        // 搜索: the search page searches the mails loaded here, handed over in TransitList
+        mViewBinding.root.findViewById<View>(com.bravilin.evnovel.R.id.tvSearch).setOnClickListener {
+            TransitList.list.clear()
+            TransitList.list.addAll(viewModel.dataList)
+            ActivityRouter(this).startActivity(SearchFragment::class.java)
+        }
+        // 全部已读 marks the unread rows read; the tabs 全部 / 未读 switch the unread filter
+        mViewBinding.tvRedAll.setOnClickListener { markMessagesRead(ArrayList(viewModel.dataList.filter { !it.mIsRead.get() })) }
+        (mViewBinding.viewLine2.parent as View).setOnClickListener { if (showUnreadOnly) toggleUnreadFilter() }
+        (mViewBinding.viewLine3.parent as View).setOnClickListener { if (!showUnreadOnly) toggleUnreadFilter() }
         // 显示插屏广告
         showInterstitialAd("ad_position_inter_home") {}
         MyApplication.accountLiveData.observe(this) { account ->
@@ -97,20 +122,20 @@ class HomePageFragment :
     }
 
     override fun refresh() {
-        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.dataList)
+        (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(ArrayList(viewModel.dataList))
         (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).notifyDataSetChanged()
     }
 
     // 切换只显示未读邮件
     fun toggleUnreadFilter() {
         showUnreadOnly = !showUnreadOnly
-        mViewBinding.viewLine2.visibility = View.VISIBLE
-        mViewBinding.viewLine3.visibility = View.INVISIBLE
+        mViewBinding.viewLine2.visibility = if (showUnreadOnly) View.INVISIBLE else View.VISIBLE
+        mViewBinding.viewLine3.visibility = if (showUnreadOnly) View.VISIBLE else View.INVISIBLE
         if (showUnreadOnly) {
             val list = viewModel.dataList.filter { it.mIsRead.get() != showUnreadOnly }
             (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(list)
         } else {
-            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(viewModel.dataList)
+            (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).submitList(ArrayList(viewModel.dataList))
         }
     }
 
@@ -176,7 +201,7 @@ class HomePageFragment :
                 }
             }
         } else {
-            viewModel.unreadCount.value = 0
+            viewModel.unreadCount.postValue(0)
         }
     }
 

@@ -163,6 +163,8 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
                 // Uses implicit TLS on the receiving port instead of upgrading a plain connection.
                 put("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                 put("mail.imap.auth", "true")
+                // Reading the bodies for the list leaves the mails unread on the server.
+                put("mail.imap.peek", "true")
             }
 
             val authenticator =
@@ -281,7 +283,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             }
 
             normalizeEmail(email)
-            inbox = store.getFolder("Inbox")
+            inbox = store.getFolder(messageBean.message!!.folder.fullName)
             inbox?.open(Folder.READ_WRITE)
             val messages = inbox?.getMessages()
             if (messages != null) {
@@ -355,7 +357,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
                 (store as IMAPStore).id(params)
             }
             normalizeEmail(email)
-            inbox = store.getFolder("Inbox")
+            inbox = store.getFolder(messageBean.message!!.folder.fullName)
 
             inbox?.open(Folder.READ_WRITE)
 

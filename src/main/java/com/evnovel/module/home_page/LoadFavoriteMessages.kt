@@ -28,6 +28,7 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             setProperty("mail.imap.socketFactory.port", info.receivingport)
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
             setProperty("mail.imap.auth", "true")
+            setProperty("mail.imap.peek", "true")
         }
 
         val session = Session.getInstance(props, CredentialAuthenticatorG(email, password))

@@ -46,10 +46,12 @@ class MailBoxFragment : MYBaseFragment<FragmentMailBoxBinding, MailBoxViewModel>
     }
 
     /**
-     * A copy is submitted, because the view model refills the same list on every load.
+     * A copy is submitted, because the view model refills the same list on every load. The reload
+     * holds new rows equal to the old ones, which the diff would leave bound to the old rows and
+     * their marks, so every row is bound again.
      */
     override fun refresh() {
-        accountAdapter.submitList(viewModel.accounts.toList())
+        accountAdapter.submitList(viewModel.accounts.toList()) { accountAdapter.notifyDataSetChanged() }
     }
 
     /**

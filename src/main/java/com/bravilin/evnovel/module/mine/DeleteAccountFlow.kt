@@ -1,5 +1,6 @@
 package com.bravilin.evnovel.module.mine
 
+import android.content.SharedPreferences
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.db.MADataBase
@@ -9,7 +10,7 @@ import toast.ToastHelper
 
 /**
  * Runs after the row is deleted. It closes the dialog, confirms with a toast, rebuilds the shared
- * account list and moves the selection off the deleted account.
+ * account list and moves the selection off the deleted account, and reloads the drawer's icons.
  */
 suspend fun deleteAccountFlow(
     boxMailDialog: DialogHolder<DialogMailBoxListBinding>,
@@ -18,7 +19,15 @@ suspend fun deleteAccountFlow(
 ) {
     boxMailDialog.dismiss()
     ToastHelper.show(fragment, "删除成功")
+    reloadAccountsAfterDelete(bean, fragment.viewModel.preferencesEditor)
+    fragment.viewModel.loadAccounts()
+}
 
+/**
+ * Rebuilds the shared account list after [bean]'s row is deleted and, when it was the current
+ * account, makes the first remaining one (or none) current. Called on the main thread.
+ */
+suspend fun reloadAccountsAfterDelete(bean: MailAccount, pref: SharedPreferences.Editor?) {
     //更新保留本地的账号列表
     MyApplication.mailAccounts.clear()
     val newMailAccountList =
@@ -31,7 +40,6 @@ suspend fun deleteAccountFlow(
         // Falls back to the first remaining account and stores its id.
         if (MyApplication.mailAccounts.isNotEmpty()) {
             MyApplication.accountLiveData.value = MyApplication.mailAccounts[0]
-            val pref = fragment.viewModel.preferencesEditor
             pref?.putString(
                 "currentSelectMAId",
                 MyApplication.mailAccounts[0].id.toString()
@@ -40,7 +48,6 @@ suspend fun deleteAccountFlow(
             // With no account left, the selection is cleared and "" is stored, which MineFragment
             // reads as nothing saved.
             MyApplication.accountLiveData.value = null
-            val pref = fragment.viewModel.preferencesEditor
             pref?.putString(
                 "currentSelectMAId",
                 ""

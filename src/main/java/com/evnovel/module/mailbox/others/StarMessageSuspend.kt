@@ -18,7 +18,7 @@ import javax.mail.Session
 import javax.mail.Store
 
 /**
- * Toggles FLAGGED on bean's Inbox message on the server, then flips the star on matching list
+ * Toggles FLAGGED on bean's message in its folder on the server, then flips the star on matching list
  * rows. Only MessagingException is caught and logged.
  */
 suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) {
@@ -66,12 +66,12 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
 
         normalizeEmail(email)
 
-        val folder = store.getFolder("Inbox")
+        val folder = store.getFolder(bean.message!!.folder.fullName)
         folder?.open(Folder.READ_WRITE)
         val messages = folder?.messages
         if (messages != null) {
             // Requires bean.message to be non-null. Matching is by message number within the
-            // opened Inbox.
+            // opened folder.
             val messageNumber = bean.message!!.messageNumber
             var currentMessage: Message? = null
             for (m in messages) {

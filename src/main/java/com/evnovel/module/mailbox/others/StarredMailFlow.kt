@@ -35,6 +35,7 @@ internal class StarredMailFlow(
                 setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                 setProperty("mail.imap.auth", "true")
+                setProperty("mail.imap.peek", "true")
             }
             val session = Session.getInstance(pop3Props, CredentialAuthenticatorG(email, authorizationCode))
 

@@ -19,7 +19,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
         try {
             val accountLiveData = MyApplication.accountLiveData
 
-            // A missing account or email throws here and is caught below, so nothing is deleted.
+            // A missing account or email throws here, so nothing is deleted and the failure is reported.
             val email = accountLiveData.value!!.email!!
 
             if (email.isEmpty()) {
@@ -96,6 +96,8 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
             connectStore.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            // Rethrown so the launcher's onError (DeleteFailureLambda) reports the failure.
+            throw e
         }
     }
 }

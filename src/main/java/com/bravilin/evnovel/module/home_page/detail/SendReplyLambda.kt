@@ -36,8 +36,8 @@ class SendReplyLambda(
         val task = fragment.viewModel.launch {
             sendingAction()
             try {
-                // A missing account or a null email throws here and is caught below, so nothing is
-                // sent.
+                // A missing account or a null email throws here, so nothing is sent and the failure
+                // shows.
                 val fromEmail: String = MyApplication.accountLiveData.value!!.email!!
                 // An empty address only logs a warning, and no message is built.
                 if (fromEmail.isEmpty()) {
@@ -125,9 +125,10 @@ class SendReplyLambda(
                     transport.close()
                 }
             } catch (e: Exception) {
-                // Any exception inside the task is caught and logged here, not rethrown.
+                // Logged here, then rethrown so onError shows the failure result.
                 e.printStackTrace()
                 AppLogger.error("回复失败.msg==>>" + e.message)
+                throw e
             }
         }
         task.onSuccess {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -13,6 +14,7 @@ import com.bravilin.evnovel.data.bean.SearchHistory
 import com.bravilin.evnovel.databinding.FragmentSearchBinding
 import com.bravilin.evnovel.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.launch
 
 class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
     SearchViewModel.ViewModelAction {
@@ -47,6 +49,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
                     val model = viewModel
                     model.launch {
                         model.filterMessagesAction()
+                        model.saveSearchHistoryAction()
                     }.onError {
                         logging.AppLogger.error("匹配失败==>> ${it.message}")
                     }.onSuccess {
@@ -74,6 +77,15 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
 
         mViewBinding.recyclerView.adapter = itemList
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        // The history list gets searchHistory itself, as the results list gets resultList;
+        // refreshHistory redraws it once the saved history is loaded or cleared.
+        val historyList = object : CommonAdapter<SearchHistory>() {
+            override fun getLayoutId(): Int = R.layout.item_search_history
+        }
+        historyList.submitList(viewModel.searchHistory)
+        mViewBinding.historyRecycleView.adapter = historyList
+        lifecycleScope.launch { viewModel.searchLaunchBlock() }
     }
 
     override fun refreshResults() {

@@ -19,8 +19,8 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
         val viewModel = fragment.viewModel
         // Called inside the launched block, so the dialog appears only once the work starts.
         val onSending = { dialog.show(fragment.parentFragmentManager) }
-        val onSuccess = { dialog.dismiss() }
-        val onError = { dialog.dismiss() }
+        val onSuccess = OnSendSuccess(dialog, fragment)
+        val onError = OnSendFailure(dialog, fragment)
 
         val launcher = viewModel.launch {
             onSending()
@@ -76,9 +76,9 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 // 发送之后关闭连接
                 transport.close()
             } catch (e: Exception) {
-                // Errors are logged and not rethrown, so the launcher's success path closes the
-                // dialog here too.
+                // Errors are logged and rethrown, so the launcher's error path reports the failure.
                 AppLogger.error("发送邮件失败==>>${e.message}")
+                throw e
             }
         }
         launcher.onSuccess { onSuccess() }

@@ -30,7 +30,7 @@ class WriteFragment :
                 // addresses drop out.
                 viewModel.recipients.clear()
                 val input = s.toString()
-                viewModel.recipients.addAll(input.split(",", "，").filter { it.isNotBlank() }.filter { CommonConstant.isMailBoxHasBasicStructure(it) }.map { it.trim() })
+                viewModel.recipients.addAll(input.split(",", "，").map { it.trim() }.filter { it.isNotBlank() }.filter { CommonConstant.isMailBoxHasBasicStructure(it) })
 
                 viewModel.updateSendEnabled()
                 updateSendButtonColor()

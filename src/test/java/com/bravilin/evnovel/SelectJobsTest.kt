@@ -1,0 +1,218 @@
+package com.bravilin.evnovel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TabHost
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.evnovel.databinding.DialogDelTipsBinding
+import com.bravilin.evnovel.databinding.DialogRecoverBinding
+import com.bravilin.evnovel.module.home_page.select.SelectListFragment
+import com.bravilin.evnovel.module.home_tab.MainActivity
+import com.bravilin.evnovel.module.mailbox.MailBoxFragment
+import com.evnovel.module.home_page.HomePageFragment
+import com.evnovel.module.mailbox.others.OthersListFragment
+import com.icegreen.greenmail.util.GreenMail
+import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.arch.FragmentContainerActivity
+import javax.mail.Flags
+import javax.mail.Folder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Select several mails on the select page (a folder page's long press): select, delete, delete for ever, restore. */
+@RunWith(RobolectricTestRunner::class)
+class SelectJobsTest {
+    private lateinit var server: GreenMail
+    private val me = "ann@example.com"
+    private val code = "code-ann"
+
+    @Before
+    fun setUp() {
+        AppTestSupport.resetAppState()
+        server = AppTestSupport.startMailServer()
+        AppTestSupport.addMailUser(server, me, code)
+        AppTestSupport.saveAccount(me, code)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** A wait condition that holds [ms] ms from now (for "nothing happens" checks). */
+    private fun until(ms: Long): () -> Boolean = System.currentTimeMillis().plus(ms).let { end -> { System.currentTimeMillis() > end } }
+
+    private fun mail(subject: String) = AppTestSupport.mail("x@example.com", me, subject, "text of $subject")
+
+    private fun subjects(folder: String) = AppTestSupport.imap(me, code) { store ->
+        store.getFolder(folder).run { open(Folder.READ_ONLY); messages.map { it.subject }.also { close(false) } }
+    }
+
+    /** From the launcher: the mailbox tab's folder entry [title], its page loaded with [count] mails. */
+    private fun folderPage(title: String, count: Int): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppTestSupport.idleUntil {
+            main.supportFragmentManager.fragments.any { it is HomePageFragment && it.view != null } &&
+                MyApplication.accountLiveData.value != null
+        }
+        main.findViewById<TabHost>(R.id.tabhost).currentTab = 1
+        AppTestSupport.idleUntil { main.supportFragmentManager.fragments.any { it is MailBoxFragment && it.view != null } }
+        main.supportFragmentManager.fragments.filterIsInstance<MailBoxFragment>().single().requireView().find(title)!!.performClick()
+        val folder = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppTestSupport.idleUntil { folderList(folder).pageAdapter.currentList.size == count }
+        return folder
+    }
+
+    private fun folderList(folder: FragmentActivity) =
+        folder.supportFragmentManager.fragments.filterIsInstance<OthersListFragment>().single()
+
+    /** Long-presses the row of [subject] on the folder page and opens the select page it starts. */
+    private fun selectFrom(folder: FragmentActivity, subject: String): FragmentActivity {
+        row(folder, subject).performLongClick()
+        val intent = shadowOf(folder).nextStartedActivity
+        assertEquals(SelectListFragment::class.java.name, intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT_CLASS))
+        val select = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        AppTestSupport.idleUntil { page(select).pageAdapter.currentList.size == folderList(folder).pageAdapter.currentList.size }
+        return select
+    }
+
+    private fun page(select: FragmentActivity) =
+        select.supportFragmentManager.fragments.filterIsInstance<SelectListFragment>().single()
+
+    /** The list row showing [subject]. */
+    private fun row(activity: FragmentActivity, subject: String): View {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return generateSequence(root.find(subject) as View) { it.parent as? View }.first { it.parent is RecyclerView }
+    }
+
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun control(select: FragmentActivity, text: String) = page(select).requireView().find(text)!!
+
+    private inline fun <reified B : ViewDataBinding> dialog(activity: FragmentActivity): B? =
+        activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>()
+            .mapNotNull { it.view?.let { v -> DataBindingUtil.getBinding<ViewDataBinding>(v) } }
+            .filterIsInstance<B>().lastOrNull()
+
+    private inline fun <reified B : ViewDataBinding> awaitDialog(activity: FragmentActivity): B {
+        AppTestSupport.idleUntil { dialog<B>(activity) != null }
+        return dialog<B>(activity)!!
+    }
+
+    private fun counted(select: FragmentActivity, n: Int, chooseAll: String) {
+        AppTestSupport.idleUntil { page(select).mViewBinding.tvIsSelNum.text.toString() == "已选 $n 项" }
+        assertEquals("已选 $n 项", page(select).mViewBinding.tvIsSelNum.text.toString())
+        assertEquals(chooseAll, page(select).mViewBinding.tvChooseAll.text.toString())
+    }
+
+    @Test
+    fun tapsSelectAndSelectAllFollowsAndBackLeaves() {
+        AppTestSupport.seed(me, code, "已删除", mail("t1"), mail("t2"))
+        val select = selectFrom(folderPage("回收站", 2), "t2")
+        counted(select, 0, "全选")
+        row(select, "t1").performClick()
+        counted(select, 1, "全选")
+        row(select, "t2").performClick()
+        counted(select, 2, "取消全选")
+        val selectAll = page(select).mViewBinding.tvChooseAll.parent as View
+        selectAll.performClick()
+        counted(select, 0, "全选")
+        assertTrue(page(select).viewModel.dataList.none { it.mSelect.get() })
+        selectAll.performClick()
+        counted(select, 2, "取消全选")
+        assertTrue(page(select).viewModel.dataList.all { it.mSelect.get() })
+        select.onBackPressedDispatcher.onBackPressed()
+        assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun deleteMovesStarredInboxMailsToTheDeletedFolder() {
+        AppTestSupport.seed(me, code, "INBOX", mail("plain"))
+        AppTestSupport.seed(me, code, "INBOX", mail("keep"), mail("drop"), flags = Flags(Flags.Flag.FLAGGED))
+        val folder = folderPage("我的收藏", 2)
+        val select = selectFrom(folder, "keep")
+        row(select, "drop").performClick()
+        control(select, "删除").performClick()
+        awaitDialog<DialogDelTipsBinding>(select).btnConfirm.performClick()
+        AppTestSupport.idleUntil { select.isFinishing }
+        assertTrue(select.isFinishing)
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("plain", "keep"), subjects("INBOX"))
+        assertEquals(listOf("drop"), subjects("已删除"))
+        // the folder page heard of it (DeleteDataEvent) and reloaded
+        AppTestSupport.idleUntil { folderList(folder).pageAdapter.currentList.size == 1 }
+        assertEquals(listOf("keep"), folderList(folder).pageAdapter.currentList.map { it.mEmailSubject })
+    }
+
+    @Test
+    fun deleteForEverExpungesFromTheDeletedFolder() {
+        AppTestSupport.seed(me, code, "已删除", mail("gone"), mail("stay"))
+        val folder = folderPage("回收站", 2)
+        val select = selectFrom(folder, "stay")
+        row(select, "gone").performClick()
+        control(select, "彻底删除").performClick()
+        awaitDialog<DialogDelTipsBinding>(select).btnConfirm.performClick()
+        AppTestSupport.idleUntil { select.isFinishing }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("stay"), subjects("已删除"))
+        assertTrue(subjects("INBOX").isEmpty())
+        AppTestSupport.idleUntil { folderList(folder).pageAdapter.currentList.size == 1 }
+        assertEquals(listOf("stay"), folderList(folder).pageAdapter.currentList.map { it.mEmailSubject })
+    }
+
+    @Test
+    fun restoreMovesMailsToInboxSentAndDraftsBehindTheRewardAd() {
+        AppTestSupport.seed(me, code, "已删除", mail("mail a"), mail("mail b"), mail("mail c"))
+        val folder = folderPage("回收站", 3)
+        for ((subject, target) in listOf("mail a" to 1, "mail b" to 2, "mail c" to 3)) {
+            val select = selectFrom(folder, subject)
+            row(select, subject).performClick()
+            control(select, "恢复").performClick()
+            val recover = awaitDialog<DialogRecoverBinding>(select)
+            listOf(recover.tv1, recover.tv2, recover.tv3)[target - 1].performClick()
+            AppTestSupport.idleUntil { select.isFinishing }
+            assertEquals("恢复成功", ShadowToast.getTextOfLatestToast())
+            AppTestSupport.idleUntil { folderList(folder).pageAdapter.currentList.size == 3 - target }
+        }
+        assertEquals(listOf("mail a"), subjects("INBOX"))
+        assertEquals(listOf("mail b"), subjects("已发送"))
+        assertEquals(listOf("mail c"), subjects("草稿箱"))
+        assertTrue(subjects("已删除").isEmpty())
+    }
+
+    @Test
+    fun controlsNeedASelectionAndTheConfirmDialogCancels() {
+        AppTestSupport.seed(me, code, "已删除", mail("lone mail"))
+        val select = selectFrom(folderPage("回收站", 1), "lone mail")
+        for (text in listOf("删除", "彻底删除", "恢复")) control(select, text).performClick()
+        AppTestSupport.idleUntil(until(1500))
+        assertNull(dialog<DialogDelTipsBinding>(select))
+        assertNull(dialog<DialogRecoverBinding>(select))
+        row(select, "lone mail").performClick()
+        control(select, "彻底删除").performClick()
+        awaitDialog<DialogDelTipsBinding>(select).tvCancel.performClick()
+        AppTestSupport.idleUntil { dialog<DialogDelTipsBinding>(select) == null }
+        assertNull(dialog<DialogDelTipsBinding>(select))
+        assertFalse(select.isFinishing)
+        assertEquals(listOf("lone mail"), subjects("已删除"))
+    }
+}
