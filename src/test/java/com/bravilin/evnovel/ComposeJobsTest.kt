@@ -139,9 +139,11 @@ class ComposeJobsTest {
         page.mViewBinding.etReciver.setText("bob@example, carol")
         page.mViewBinding.etSubject.setText("Lunch")
         page.mViewBinding.etContent.setText("At noon?")
+        ShadowToast.reset()
         page.mViewBinding.btnSend.performClick()
         AppTestSupport.idleUntil(until(1500))
         assertNull(dialog<DialogSendingBinding>(write))
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(write.isFinishing)
 
         // SMTP refuses the login: OnSendFailure closes the sending dialog, says so, and the page stays

@@ -315,9 +315,10 @@ class MailboxJobsTest {
         assertEquals(View.GONE, tab.mViewBinding.recyclerView.visibility)
         for ((label, type) in listOf("已发送" to 2, "草稿箱" to 3, "回收站" to 4, "我的收藏" to 5)) {
             tab.requireView().find(label)!!.performClick()
-            val started = shadowOf(activity).nextStartedActivity
-            assertEquals(OthersListFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT_CLASS))
-            assertEquals(type, started.getBundleExtra(FragmentContainerActivity.EXTRA_ARGUMENTS)!!.getInt("type"))
+            val page = opened(activity).supportFragmentManager.fragments.single() as OthersListFragment
+            assertEquals(type, page.viewModel.mailType)
+            AppTestSupport.idleUntil { page.requireView().find(label) != null }
+            assertTrue(label, page.requireView().find(label)!!.isShown)
         }
         tab.requireView().find("收件箱")!!.performClick()
         assertEquals(0, activity.findViewById<TabHost>(R.id.tabhost).currentTab)

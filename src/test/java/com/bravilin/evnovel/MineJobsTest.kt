@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,9 +30,12 @@ import com.welsalia.common.AhzyAccount
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.welsalia.common.util.CommonUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -265,5 +269,50 @@ class MineJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun memberSeesMembershipAndAccountSettingsButNoLogin() {
+        AhzyAccount.setUser(app, User(username = "tom", mStatus = true, mType = "3", expireTime = "2030-01-31 08:00:00"))
+        val (activity, mine) = startDrawer()
+        val root = mine.requireView()
+        // no nickname: the user name stands in
+        assertEquals(View.VISIBLE, root.text("tom").visibility)
+        assertEquals(View.VISIBLE, root.text("年度会员").visibility)
+        assertEquals("到期日2030-01-31", (root.text("年度会员").parent as ViewGroup).let { (it.getChildAt(1) as TextView).text.toString() })
+        assertEquals(View.GONE, root.text("普通用户").visibility)
+        click(root.text("tom").parent as View)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        click(root.text("账号管理").parent as View)
+        assertTrue(openedPage(activity).supportFragmentManager.fragments.single() is AccountSettingFragment)
+    }
+
+    @Test
+    fun contactRowOpensTheHttpLogOnTheTestChannelAndRefusesAMalformedAddress() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("CHANNEL", "test") }
+        val (activity, mine) = startDrawer()
+        val contact = mine.requireView().text("联系我们").parent as View
+        click(contact)
+        assertEquals(HttpLogActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        System.setProperty("app.config.contact_email", "help@")
+        mine.viewModel.contactEmail.value = CommonUtil.getConfig("contact_email")
+        assertEquals("邮箱地址配置有误", runCatching { contact.performClick() }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun vipPageTakesPayChannelAndScreenshotsFromTheConfig() {
+        System.setProperty("app.config.prevent_screenshot", "0")
+        System.setProperty("app.config.is_hide_alipay", "0")
+        AhzyAccount.setUser(app, User(nickName = "Tom"))
+        val (activity, mine) = startDrawer()
+        click(mine.requireView().text("开通会员").parent as View)
+        val host = openedPage(activity)
+        val vip = host.supportFragmentManager.fragments.single() as VipFragment
+        assertEquals(0, host.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        // WeChat pay counts as hidden unless its setting is "0"
+        assertEquals(PayChannel.FUIOU_ALIPAY, vip.viewModel.payChannel.value)
+        click(vip.mViewBinding.wechatPay)
+        assertEquals(PayChannel.FUIOU_WEPAY, vip.viewModel.payChannel.value)
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 7: the search page, opened from the home page's 搜索 entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,11 +98,13 @@ class SearchJobsTest {
     private fun savedHistory() = runBlocking { MADataBase.getDataBase().getSearchDao().getAllSearchHistory().map { it.content } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchMatchesTextAndHtmlAndClearingKeepsResults() {
         val page = openSearch()
         type(page, "noon")
         idleUntil { results(page).size == 1 }
         assertTrue(results(page).single().contains("Lunch plans"))
+        AppTestSupport.screenshot(page.window.decorView, "search-results")
         type(page, "launch")
         idleUntil { results(page).singleOrNull()?.contains("Big news") == true }
         assertTrue(results(page).single().contains("Big news"))
