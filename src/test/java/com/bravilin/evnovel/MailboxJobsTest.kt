@@ -10,6 +10,7 @@ import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.data.db.MADataBase
 import com.bravilin.evnovel.module.home_tab.MainActivity
 import com.bravilin.evnovel.module.mailbox.MailBoxFragment
@@ -18,6 +19,7 @@ import com.bravilin.evnovel.module.mine.MineFragment
 import com.evnovel.module.home_page.HomePageFragment
 import com.evnovel.module.mailbox.others.OthersListFragment
 import com.icegreen.greenmail.util.GreenMail
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.module.web.WebPageFragment
 import kotlinx.coroutines.runBlocking
@@ -135,7 +137,7 @@ class MailboxJobsTest {
         val page = addActivity.supportFragmentManager.fragments.single() as AddMailFragment
         val submit = page.requireView().find("添加")!!
         page.mViewBinding.etAccount.setText("ann@example.com")
-        AppTestSupport.idleUntil { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(submit.isEnabled)
         page.mViewBinding.etPassword.setText("code-ann")
         AppTestSupport.idleUntil { submit.isEnabled }
@@ -230,7 +232,7 @@ class MailboxJobsTest {
         val tab = mailBoxTab(activity)
         AppTestSupport.idleUntil { tab.mViewBinding.recyclerView.adapter!!.itemCount == 2 }
         row(tab.mViewBinding.recyclerView, "ann@example.com").performClick()
-        AppTestSupport.idleUntil { false }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ann.id.toString(), savedCurrentId())
         assertEquals(View.VISIBLE, row(tab.mViewBinding.recyclerView, "ann@example.com").find("当前")!!.visibility)
         assertEquals(View.GONE, row(tab.mViewBinding.recyclerView, "bob@example.com").find("当前")!!.visibility)
@@ -270,28 +272,29 @@ class MailboxJobsTest {
         assertEquals(accounts[2].id.toString(), savedCurrentId())
         assertEquals(View.VISIBLE, row(tab.mViewBinding.recyclerView, "cid@example.com").find("当前")!!.visibility)
 
-        // home drop-down: cid, the current one
+        // the drawer's icon list (its account loader waits 500 ms): ann, not the current one, goes at once
         val home = homeTab(activity)
+        val mine = mine(activity)
+        val icons = mine.mViewBinding.mLeftList
+        advance(600)
+        AppTestSupport.idleUntil { icons.adapter!!.itemCount == 4 }
+        icons.rootView.laidOut()
+        val annAt = (icons.adapter as CommonAdapter<*>).currentList.indexOfFirst { (it as MailAccount).email == "ann@example.com" }
+        icons.getChildAt(annAt).findViewById<View>(R.id.btnClose).performClick()
+        AppTestSupport.idleUntil { savedEmails().size == 2 }
+        advance(600)
+        AppTestSupport.idleUntil { icons.adapter!!.itemCount == 3 }
+        assertEquals(listOf("cid@example.com", "bob@example.com"), savedEmails())
+        assertEquals("cid@example.com", MyApplication.accountLiveData.value?.email)
+
+        // home drop-down: cid, the current one
         home.mViewBinding.ivMenu.performClick()
         row(popup().findViewById(R.id.recyclerView), "cid@example.com").findViewById<View>(R.id.ivClear).performClick()
         dialogView(activity).findViewById<View>(R.id.tvDel).performClick()
         AppTestSupport.idleUntil { MyApplication.accountLiveData.value?.email == "bob@example.com" }
-        assertEquals(listOf("bob@example.com", "ann@example.com"), savedEmails())
-        assertEquals(listOf("bob@example.com", "ann@example.com"), MyApplication.mailAccounts.map { it.email })
-        assertEquals(accounts[1].id.toString(), savedCurrentId())
-
-        // the drawer's icon list: ann, not the current one, goes at once
-        val mine = mine(activity)
-        val icons = mine.mViewBinding.mLeftList
-        advance(600)
-        AppTestSupport.idleUntil { icons.adapter!!.itemCount == 3 }
-        icons.rootView.laidOut()
-        icons.getChildAt(1).findViewById<View>(R.id.btnClose).performClick()
-        AppTestSupport.idleUntil { savedEmails().size == 1 }
-        advance(600)
-        AppTestSupport.idleUntil { icons.adapter!!.itemCount == 2 }
         assertEquals(listOf("bob@example.com"), savedEmails())
-        assertEquals("bob@example.com", MyApplication.accountLiveData.value?.email)
+        assertEquals(listOf("bob@example.com"), MyApplication.mailAccounts.map { it.email })
+        assertEquals(accounts[1].id.toString(), savedCurrentId())
 
         // the drawer's account pop-up: bob, the last one
         AppTestSupport.idleUntil { mine.requireView().find("bob@example.com") != null }

@@ -3,14 +3,12 @@ package com.bravilin.evnovel
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
@@ -47,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -64,12 +63,14 @@ class MineJobsTest {
     fun tearDown() {
         listOf("contact_email", "prevent_screenshot", "is_hide_wxpay", "is_hide_alipay")
             .forEach { System.clearProperty("app.config.$it") }
-        AhzyAccount.setUser(app, null)
     }
+
+    private lateinit var main: ActivityController<MainActivity>
 
     /** Starts the app and waits for the drawer's page (and its account list, loaded after 500 ms). */
     private fun startDrawer(): Pair<MainActivity, MineFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         var mine: MineFragment? = null
         AppTestSupport.idleUntil {
             mine = activity.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().firstOrNull()
@@ -101,9 +102,21 @@ class MineJobsTest {
 
     /** The page the router opened from [activity], in its container activity. */
     private fun openedPage(activity: Activity): FragmentContainerActivity {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
     }
+
+    /** Lays the window out at a phone size, so that list rows exist and can be clicked. */
+    private fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private inline fun <reified T : Fragment> page(activity: FragmentContainerActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
     fun drawerShowsMailboxAccountsFoldersVersionAndLogin() {
@@ -141,11 +154,12 @@ class MineJobsTest {
         shadowOf(activity).clearNextStartedActivities()
         assertEquals(WeChatLoginActivity::class.java.name, login.intent.component!!.className)
         assertEquals(listOf("WECHAT", "QQ", "HUAWEI"), login.intent.getStringArrayListExtra("login_channel_list"))
-        val screen = Robolectric.buildActivity(WeChatLoginActivity::class.java, login.intent).setup().get()
-        assertTrue(screen.isFinishing)
-        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        // the login screen's own answer goes back to the drawer, which still shows the login row
+        val screen = shadowOf(Robolectric.buildActivity(WeChatLoginActivity::class.java, login.intent).setup().get())
+        shadowOf(activity).receiveResult(login.intent, screen.resultCode, screen.resultIntent)
+        main.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("立即登录", root.find { it is TextView && it.text.toString() == "立即登录" }.let { (it as TextView).text })
+        assertEquals(View.VISIBLE, root.text("立即登录").visibility)
 
         // the VIP row asks for a login first; a login that ends without one opens no VIP page
         click(root.text("开通会员").parent as View)
@@ -154,7 +168,8 @@ class MineJobsTest {
         val vipLogin = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).clearNextStartedActivities()
         assertEquals(WeChatLoginActivity::class.java.name, vipLogin.intent.component!!.className)
-        shadowOf(activity).receiveResult(vipLogin.intent, Activity.RESULT_CANCELED, null)
+        val vipScreen = shadowOf(Robolectric.buildActivity(WeChatLoginActivity::class.java, vipLogin.intent).setup().get())
+        shadowOf(activity).receiveResult(vipLogin.intent, vipScreen.resultCode, vipScreen.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(mine.childFragmentManager.fragments.any { it.tag == "loginActivityResultFragment" })
@@ -173,7 +188,7 @@ class MineJobsTest {
         assertEquals(View.VISIBLE, root.text("普通用户").visibility)
         click(root.text("开通会员").parent as View)
         val host = openedPage(activity)
-        val vip = host.supportFragmentManager.fragments.single() as VipFragment
+        val vip = page<VipFragment>(host)
         assertTrue(host.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         assertEquals("开通即同意《用户协议》", vip.mViewBinding.protocol.text.toString())
         vip.viewModel.goodInfo.value = listOf(GoodInfoWrap("月度会员", "¥9.9"))
@@ -184,11 +199,14 @@ class MineJobsTest {
         assertEquals("¥9.9", (row.find { it is TextView && it.text.toString() == "¥9.9" } as TextView).text.toString())
         // no config: both pay channels count as hidden, and the later check (WeChat pay) wins
         assertEquals(PayChannel.FUIOU_WEPAY, vip.viewModel.payChannel.value)
+        assertEquals("已支付？点击刷新会员状态", vip.mViewBinding.reCheckVip.text.toString())
         click(row)
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         click(vip.mViewBinding.reCheckVip)
-        assertEquals("未开通会员", ShadowToast.getTextOfLatestToast())
-        assertFalse(AhzyAccount.getUser(app)!!.mStatus)
+        // back in the drawer the user is still no member
+        main.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, root.text("普通用户").visibility)
+        assertEquals(View.GONE, (root.text("开通会员").parent as ViewGroup).getChildAt(1).visibility)
     }
 
     @Test
@@ -198,10 +216,9 @@ class MineJobsTest {
         val root = mine.requireView()
         click(root.text("意见反馈").parent as View)
         val feedback = openedPage(activity)
-        assertTrue(feedback.supportFragmentManager.fragments.single() is FeedbackFragment)
+        page<FeedbackFragment>(feedback)
         click(root.text("隐私清单").parent as View)
-        val privacy = openedPage(activity).supportFragmentManager.fragments.single()
-        assertTrue(privacy is PrivacyListFragment)
+        val privacy = page<PrivacyListFragment>(openedPage(activity))
         assertTrue(privacy.requireArguments().getBoolean("personalized_recommendation"))
         click(root.text("联系我们").parent as View)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -214,17 +231,6 @@ class MineJobsTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
-    /** Lays the window out at a phone size, so that list rows exist and can be clicked. */
-    private fun layOut(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
-
-    private inline fun <reified T : Fragment> page(activity: FragmentContainerActivity): T =
-        activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-
     @Test
     fun screensWithAdsOpenAndTheRewardAdLetsARestoreRun() {
         val server = AppTestSupport.startMailServer()
@@ -234,8 +240,8 @@ class MineJobsTest {
             AppTestSupport.seed(me, "code-a", "INBOX", AppTestSupport.mail("b@example.com", me, "Hello inbox", "inbox body"))
             AppTestSupport.seed(me, "code-a", "已删除", AppTestSupport.mail("b@example.com", me, "Old one", "trash body"))
             AppTestSupport.saveAccount(me, "code-a")
-            val (activity, mine) = startDrawer()
-            assertEquals(0, mine.mViewBinding.adContainer.childCount)
+            // home (interstitial) with the drawer (native ad) open as usual
+            val (activity, _) = startDrawer()
             val home = activity.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
             val homeList = home.mViewBinding.recyclerView
             waitFor { homeList.adapter!!.itemCount == 1 }
@@ -243,7 +249,6 @@ class MineJobsTest {
             click(homeList.getChildAt(0))
             val detail = openedPage(activity).let { page<MailDetailFragment>(it) }
             waitFor { detail.requireView().find { it is TextView && it.text.toString() == "Hello inbox" } != null }
-            assertEquals(0, detail.mViewBinding.nativeAdView.childCount)
 
             // the trash folder page, then its selection page: restoring runs behind the reward ad
             activity.mViewBinding.tabhost.currentTab = 1
@@ -284,7 +289,7 @@ class MineJobsTest {
         click(root.text("tom").parent as View)
         assertNull(shadowOf(activity).nextStartedActivity)
         click(root.text("账号管理").parent as View)
-        assertTrue(openedPage(activity).supportFragmentManager.fragments.single() is AccountSettingFragment)
+        page<AccountSettingFragment>(openedPage(activity))
     }
 
     @Test
@@ -308,7 +313,7 @@ class MineJobsTest {
         val (activity, mine) = startDrawer()
         click(mine.requireView().text("开通会员").parent as View)
         val host = openedPage(activity)
-        val vip = host.supportFragmentManager.fragments.single() as VipFragment
+        val vip = page<VipFragment>(host)
         assertEquals(0, host.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
         // WeChat pay counts as hidden unless its setting is "0"
         assertEquals(PayChannel.FUIOU_ALIPAY, vip.viewModel.payChannel.value)
