@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bravilin.evnovel.data.common.TransitList
@@ -211,6 +212,9 @@ class ReadingJobsTest {
         val list = page.mViewBinding.recyclerView
         val drawer = mine(activity).requireView()
         fun open(row: String, title: String, vararg expected: String) {
+            page.mViewBinding.tvTitle.performClick()
+            AppTestSupport.idleUntil { page.mViewBinding.drawer.isDrawerOpen(GravityCompat.START) }
+            assertTrue(page.mViewBinding.drawer.isDrawerOpen(GravityCompat.START))
             drawer.find(row)!!.performClick()
             AppTestSupport.idleUntil { subjects(list) == expected.toList() }
             assertEquals(expected.toList(), subjects(list))

@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.evnovel.databinding.DialogDelTipsBinding
 import com.bravilin.evnovel.databinding.DialogRecoverBinding
+import com.bravilin.evnovel.databinding.ItemMailBinding
 import com.bravilin.evnovel.module.home_page.select.SelectListFragment
 import com.bravilin.evnovel.module.home_tab.MainActivity
 import com.bravilin.evnovel.module.mailbox.MailBoxFragment
+import com.bravilin.evnovel.module.mine.MineFragment
 import com.evnovel.module.home_page.HomePageFragment
 import com.evnovel.module.mailbox.others.OthersListFragment
 import com.icegreen.greenmail.util.GreenMail
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Select several mails on the select page (a folder page's long press): select, delete, delete for ever, restore. */
+/**
+ * Select several mails on the select page (a folder page's long press): select, delete, delete for ever, restore;
+ * and in the home page's select mode (a home row's long press): delete, delete for ever, restore.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelectJobsTest {
     private lateinit var server: GreenMail
@@ -214,5 +219,104 @@ class SelectJobsTest {
         assertNull(dialog<DialogDelTipsBinding>(select))
         assertFalse(select.isFinishing)
         assertEquals(listOf("lone mail"), subjects("已删除"))
+    }
+
+    // ---- the home page's select mode ----
+
+    /** From the launcher: the home page once its inbox shows [count] mails; with [trash], then the trash (from the drawer) with [trash] mails. */
+    private fun homePage(count: Int, trash: Int? = null): HomePageFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { main.supportFragmentManager.fragments.any { it is HomePageFragment && it.view != null } }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
+        AppTestSupport.idleUntil { shown(home).size == count && home.viewModel.isRefreshing.value == false }
+        if (trash != null) {
+            home.mViewBinding.tvTitle.performClick()
+            home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().find("回收站")!!.performClick()
+            AppTestSupport.idleUntil { shown(home).size == trash }
+        }
+        return home
+    }
+
+    /** The subjects the home list shows, sorted. */
+    private fun shown(home: HomePageFragment): List<String> {
+        home.requireActivity().window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val list = home.mViewBinding.recyclerView
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .map { DataBindingUtil.getBinding<ItemMailBinding>(it)!!.viewModel!!.mEmailSubject }.sorted()
+    }
+
+    /** The select bar (删除 ... 取消) and its trash part (恢复, 彻底删除). */
+    private fun bar(home: HomePageFragment) = home.requireView().find("删除")!!.parent as View
+
+    private fun trashPart(home: HomePageFragment) = home.requireView().find("彻底删除")!!.parent as View
+
+    private fun checkbox(row: View) = ArrayList<View>().also { row.findViewsWithText(it, "选择", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+
+    /** Taps [subject]'s row, then [control] and the confirm dialog's OK; waits until the list shows [left]. */
+    private fun confirmOn(home: HomePageFragment, subject: String, control: String, left: List<String>) {
+        row(home.requireActivity(), subject).performClick()
+        home.requireView().find(control)!!.performClick()
+        awaitDialog<DialogDelTipsBinding>(home.requireActivity()).btnConfirm.performClick()
+        AppTestSupport.idleUntil { shown(home) == left }
+        assertEquals(left, shown(home))
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun homeSelectModeDeletesToTheDeletedFolderAndCancelLeaves() {
+        AppTestSupport.seed(me, code, "INBOX", mail("one"), mail("two"), mail("three"))
+        val home = homePage(3)
+        row(home.requireActivity(), "one").performLongClick()
+        AppTestSupport.idleUntil { bar(home).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, checkbox(row(home.requireActivity(), "one")).visibility)
+        assertEquals(View.GONE, trashPart(home).visibility)
+        // two deletes in one select mode, the later mail first (the code finds a mail by its position in the folder)
+        confirmOn(home, "three", "删除", listOf("one", "two"))
+        confirmOn(home, "two", "删除", listOf("one"))
+        assertEquals(listOf("one"), subjects("INBOX"))
+        assertEquals(listOf("three", "two"), subjects("已删除"))
+        home.requireView().find("取消")!!.performClick()
+        AppTestSupport.idleUntil { bar(home).visibility == View.GONE }
+        assertEquals(View.GONE, bar(home).visibility)
+        assertEquals(View.GONE, checkbox(row(home.requireActivity(), "one")).visibility)
+    }
+
+    @Test
+    fun homeSelectModeDeletesForEverInTheTrash() {
+        AppTestSupport.seed(me, code, "INBOX", mail("inbox mail"))
+        AppTestSupport.seed(me, code, "已删除", mail("gone"), mail("stay"), mail("also gone"))
+        val home = homePage(1, trash = 3)
+        row(home.requireActivity(), "stay").performLongClick()
+        AppTestSupport.idleUntil { trashPart(home).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, bar(home).visibility)
+        confirmOn(home, "also gone", "彻底删除", listOf("gone", "stay"))
+        confirmOn(home, "gone", "彻底删除", listOf("stay"))
+        assertEquals(listOf("stay"), subjects("已删除"))
+        assertEquals(listOf("inbox mail"), subjects("INBOX"))
+    }
+
+    @Test
+    fun homeSelectModeRestoresFromTheTrashBehindTheRewardAd() {
+        AppTestSupport.seed(me, code, "INBOX", mail("inbox mail"))
+        AppTestSupport.seed(me, code, "已删除", mail("mail a"), mail("mail b"), mail("mail c"))
+        val home = homePage(1, trash = 3)
+        row(home.requireActivity(), "mail a").performLongClick()
+        // one mail to each target, the later mail first (the code finds a mail by its position in the folder)
+        for ((subject, target) in listOf("mail c" to 3, "mail b" to 2, "mail a" to 1)) {
+            row(home.requireActivity(), subject).performClick()
+            home.requireView().find("恢复")!!.performClick()
+            val recover = awaitDialog<DialogRecoverBinding>(home.requireActivity())
+            listOf(recover.tv1, recover.tv2, recover.tv3)[target - 1].performClick()
+            AppTestSupport.idleUntil { shown(home).size == target - 1 }
+            assertFalse(subject in shown(home))
+            assertEquals("恢复成功", ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(listOf("inbox mail", "mail a"), subjects("INBOX"))
+        assertEquals(listOf("mail b"), subjects("已发送"))
+        assertEquals(listOf("mail c"), subjects("草稿箱"))
+        assertTrue(subjects("已删除").isEmpty())
     }
 }

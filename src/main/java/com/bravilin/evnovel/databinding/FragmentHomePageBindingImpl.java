@@ -1,5 +1,7 @@
 package com.bravilin.evnovel.databinding;
 
+import callback.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +15,11 @@ import com.bravilin.evnovel.R;
 /**
  * Binds the account address under the title (currentMailAccount) and the unread count
  * (viewModel.unreadCount, observed). The page is kept for the toolbar's click handlers.
+ * The select bar (views 15-20) shows in select mode (viewModel.isSelectMode), its trash part
+ * (恢复, 彻底删除) only in the trash (viewModel.mailFilterType 4); its clicks call the page,
+ * 取消 viewModel.exitSelectMode().
  */
-public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
+public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,13 +44,34 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.LinearLayout mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public FragmentHomePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentHomePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: viewModel.unreadCount.
-        super(bindingComponent, root, 1
+        // 3 observed fields: viewModel.unreadCount, viewModel.isSelectMode, viewModel.mailFilterType.
+        super(bindingComponent, root, 3
             , (android.widget.FrameLayout) bindings[11]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[4]
@@ -64,8 +90,25 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         this.drawer.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView15 = (android.widget.LinearLayout) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.LinearLayout) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
         this.tvNotRedNum.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback4 = new ClickCallback(this, 4);
         invalidateAll();
     }
 
@@ -138,6 +181,10 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUnreadCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsSelectMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelMailFilterType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -145,6 +192,24 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsSelectMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSelectMode, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMailFilterType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMailFilterType, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -163,6 +228,10 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelUnreadCount = null;
         java.lang.Integer viewModelUnreadCountGetValue = null;
         java.lang.String stringValueOfViewModelUnreadCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSelectMode = null;
+        int viewModelIsSelectModeViewVISIBLEViewGONE = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMailFilterType = null;
+        int viewModelMailFilterTypeInt4ViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -184,6 +253,30 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
                 // read String.valueOf(viewModel.unreadCount.getValue())
                 stringValueOfViewModelUnreadCount = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewModelUnreadCountGetValue));
         }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isSelectMode
+                    viewModelIsSelectMode = viewModel.isSelectMode();
+                }
+                updateLiveDataRegistration(1, viewModelIsSelectMode);
+
+
+                // read viewModel.isSelectMode.getValue() ? View.VISIBLE : View.GONE
+                viewModelIsSelectModeViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSelectMode != null ? viewModelIsSelectMode.getValue() : null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.mailFilterType
+                    viewModelMailFilterType = viewModel.getMailFilterType();
+                }
+                updateLiveDataRegistration(2, viewModelMailFilterType);
+
+
+                // read viewModel.mailFilterType.getValue() == 4 ? View.VISIBLE : View.GONE
+                viewModelMailFilterTypeInt4ViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelMailFilterType != null ? viewModelMailFilterType.getValue() : null) == 4) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
             // api target 1
@@ -195,6 +288,63 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotRedNum, stringValueOfViewModelUnreadCount);
         }
+        if ((dirtyFlags & 0x34L) != 0) {
+            // api target 1
+
+            this.mboundView15.setVisibility(viewModelIsSelectModeViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+            // api target 1
+
+            this.mboundView17.setVisibility(viewModelMailFilterTypeInt4ViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // api target 1
+
+            this.mboundView16.setOnClickListener(mCallback1);
+            this.mboundView18.setOnClickListener(mCallback2);
+            this.mboundView19.setOnClickListener(mCallback3);
+            this.mboundView20.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // page
+        com.evnovel.module.home_page.HomePageFragment page = mPage;
+        // viewModel
+        com.evnovel.module.home_page.HomePageViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                // 删除
+                if ((page) != (null)) {
+                    page.onClickDelete();
+                }
+                break;
+            }
+            case 2: {
+                // 恢复
+                if ((page) != (null)) {
+                    page.onClickRecover();
+                }
+                break;
+            }
+            case 3: {
+                // 彻底删除
+                if ((page) != (null)) {
+                    page.onClickDeleteForever();
+                }
+                break;
+            }
+            case 4: {
+                // 取消
+                if ((viewModel) != (null)) {
+                    viewModel.exitSelectMode();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -204,5 +354,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): currentMailAccount
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.isSelectMode
+        flag 6 (0x40L): viewModel.mailFilterType
     flag mapping end*/
 }

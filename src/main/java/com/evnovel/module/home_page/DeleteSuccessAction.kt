@@ -22,7 +22,7 @@ class DeleteSuccessAction (private val fragment: HomePageFragment) {
         }
         fragment.viewModel.dataList.clear()
         fragment.viewModel.dataList.addAll(updatedList)
-        fragment.pageAdapter.submitList(fragment.viewModel.dataList)
+        fragment.pageAdapter.submitList(ArrayList(fragment.viewModel.dataList))
         // 删除完成后，重置页码
         fragment.viewModel.currentPage.value = 0
         if (updatedList.isEmpty()) {

@@ -2,13 +2,16 @@ package com.evnovel.module.home_page
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.util.ActivityRouter
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.adapter.BindingAdapters
+import com.bravilin.evnovel.data.adapter.showConfirmDialog
 import com.bravilin.evnovel.data.adapter.showMailBoxListDialog
+import com.bravilin.evnovel.data.adapter.showThreeOptionDialog
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.data.common.TransitList
@@ -82,6 +85,8 @@ class HomePageFragment :
             TransitList.list.addAll(viewModel.dataList)
             ActivityRouter(this).startActivity(SearchFragment::class.java)
         }
+        // The folder title opens the drawer (MineFragment: folders, mailboxes, the rest); only code opens it
+        mViewBinding.tvTitle.setOnClickListener { mViewBinding.drawer.openDrawer(GravityCompat.START) }
         // 全部已读 marks the unread rows read; the tabs 全部 / 未读 switch the unread filter
         mViewBinding.tvRedAll.setOnClickListener { markMessagesRead(ArrayList(viewModel.dataList.filter { !it.mIsRead.get() })) }
         (mViewBinding.viewLine2.parent as View).setOnClickListener { if (showUnreadOnly) toggleUnreadFilter() }
@@ -314,7 +319,7 @@ class HomePageFragment :
                 val remainingEmails = viewModel.dataList.filter { it.mSelect.get() == false }
                 viewModel.dataList.clear()
                 viewModel.dataList.addAll(remainingEmails)
-                pageAdapter.submitList(viewModel.dataList)
+                pageAdapter.submitList(ArrayList(viewModel.dataList))
                 viewModel.currentPage.value = 0
                 if (remainingEmails.isEmpty()) {
                     viewModel.reloadData()
@@ -325,6 +330,26 @@ class HomePageFragment :
                 ToastHelper.show(this@HomePageFragment, "恢复失败")
             }
         }
+    }
+
+    // The select bar (FragmentHomePageBindingImpl): 删除 moves the selected mails to the deleted folder
+    fun onClickDelete() {
+        showConfirmDialog(requireActivity(), "是否删除选中邮件？", NoOpHandler.instance, {
+            viewModel.launch { deleteSelectedEmails() }.also { job ->
+                job.onSuccess { refreshAfterDelete() }
+                job.onError { deleteFailureHandler(it) }
+            }
+        }, true)
+    }
+
+    // 彻底删除 (in the trash) expunges them from the deleted folder
+    fun onClickDeleteForever() {
+        showConfirmDialog(requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, HomePageLoadAction(this), true)
+    }
+
+    // 恢复 (in the trash) moves them to the inbox, sent or drafts, behind the reward ad
+    fun onClickRecover() {
+        showThreeOptionDialog(requireActivity(), SelectTabOneClickAction(this), SelectTabTwoClickAction(this), SelectTabThreeClickAction(this))
     }
 
     override fun onDestroyView() {

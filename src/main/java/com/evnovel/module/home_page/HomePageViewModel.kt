@@ -422,8 +422,10 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
 
     var refreshListener: HomePageViewModel.RefreshListener? = null
 
+    // Leaves select mode: the rows hide their checkboxes again (HomePageFragment.onItemLongClick shows them)
     fun exitSelectMode() {
         isSelectMode.value = false
+        dataList.forEach { it.mIsShowSelect.set(false) }
     }
 
 

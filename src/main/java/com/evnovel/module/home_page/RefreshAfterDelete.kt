@@ -10,7 +10,7 @@ suspend fun HomePageFragment.refreshAfterDelete() {
     val sel = viewModel.dataList.filter { !it.mSelect.get() }
     viewModel.dataList.clear()
     viewModel.dataList.addAll(sel)
-    pageAdapter.submitList(viewModel.dataList)
+    pageAdapter.submitList(ArrayList(viewModel.dataList))
     viewModel.currentPage.value = 0
     if (sel.isNullOrEmpty()) {
         viewModel.onListEmpty()
