@@ -1,6 +1,7 @@
 package com.bravilin.evnovel
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import javax.mail.Flags
@@ -213,7 +215,8 @@ class ReadingJobsTest {
         val drawer = mine(activity).requireView()
         fun open(row: String, title: String, vararg expected: String) {
             page.mViewBinding.tvTitle.performClick()
-            AppTestSupport.idleUntil { page.mViewBinding.drawer.isDrawerOpen(GravityCompat.START) }
+            // the drawer slides open frame by frame (computeScroll is what each drawn frame calls)
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); page.mViewBinding.drawer.computeScroll() }
             assertTrue(page.mViewBinding.drawer.isDrawerOpen(GravityCompat.START))
             drawer.find(row)!!.performClick()
             AppTestSupport.idleUntil { subjects(list) == expected.toList() }

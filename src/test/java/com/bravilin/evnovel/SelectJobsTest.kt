@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -53,13 +54,19 @@ class SelectJobsTest {
         AppTestSupport.saveAccount(me, code)
     }
 
+    /** The home page tests' launches, destroyed after each test so that they leave EventBus. */
+    private val launched = ArrayList<ActivityController<MainActivity>>()
+
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        launched.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** A wait condition that holds [ms] ms from now (for "nothing happens" checks). */
     private fun until(ms: Long): () -> Boolean = System.currentTimeMillis().plus(ms).let { end -> { System.currentTimeMillis() > end } }
 
-    private fun mail(subject: String) = AppTestSupport.mail("x@example.com", me, subject, "text of $subject")
+    private fun mail(subject: String, minutesAgo: Int = 0) = AppTestSupport.mail("x@example.com", me, subject, "text of $subject", minutesAgo = minutesAgo)
 
     private fun subjects(folder: String) = AppTestSupport.imap(me, code) { store ->
         store.getFolder(folder).run { open(Folder.READ_ONLY); messages.map { it.subject }.also { close(false) } }
@@ -225,7 +232,7 @@ class SelectJobsTest {
 
     /** From the launcher: the home page once its inbox shows [count] mails; with [trash], then the trash (from the drawer) with [trash] mails. */
     private fun homePage(count: Int, trash: Int? = null): HomePageFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         AppTestSupport.idleUntil { main.supportFragmentManager.fragments.any { it is HomePageFragment && it.view != null } }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
         AppTestSupport.idleUntil { shown(home).size == count && home.viewModel.isRefreshing.value == false }
@@ -237,7 +244,7 @@ class SelectJobsTest {
         return home
     }
 
-    /** The subjects the home list shows, sorted. */
+    /** The subjects the home list shows, top to bottom (newest first). */
     private fun shown(home: HomePageFragment): List<String> {
         home.requireActivity().window.decorView.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -245,7 +252,7 @@ class SelectJobsTest {
         }
         val list = home.mViewBinding.recyclerView
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            .map { DataBindingUtil.getBinding<ItemMailBinding>(it)!!.viewModel!!.mEmailSubject }.sorted()
+            .map { DataBindingUtil.getBinding<ItemMailBinding>(it)!!.viewModel!!.mEmailSubject }
     }
 
     /** The select bar (删除 ... 取消) and its trash part (恢复, 彻底删除). */
@@ -253,7 +260,8 @@ class SelectJobsTest {
 
     private fun trashPart(home: HomePageFragment) = home.requireView().find("彻底删除")!!.parent as View
 
-    private fun checkbox(row: View) = ArrayList<View>().also { row.findViewsWithText(it, "选择", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+    /** A home row's checkbox (item_mail's first view). */
+    private fun checkbox(row: View) = ((row as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
 
     /** Taps [subject]'s row, then [control] and the confirm dialog's OK; waits until the list shows [left]. */
     private fun confirmOn(home: HomePageFragment, subject: String, control: String, left: List<String>) {
@@ -267,27 +275,27 @@ class SelectJobsTest {
 
     @Test
     fun homeSelectModeDeletesToTheDeletedFolderAndCancelLeaves() {
-        AppTestSupport.seed(me, code, "INBOX", mail("one"), mail("two"), mail("three"))
+        AppTestSupport.seed(me, code, "INBOX", mail("one", 1), mail("two", 2), mail("three", 3))
         val home = homePage(3)
         row(home.requireActivity(), "one").performLongClick()
         AppTestSupport.idleUntil { bar(home).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, checkbox(row(home.requireActivity(), "one")).visibility)
         assertEquals(View.GONE, trashPart(home).visibility)
-        // two deletes in one select mode, the later mail first (the code finds a mail by its position in the folder)
+        // two deletes in one select mode, the later mail in the folder first (the code finds a mail by its position there)
         confirmOn(home, "three", "删除", listOf("one", "two"))
-        confirmOn(home, "two", "删除", listOf("one"))
-        assertEquals(listOf("one"), subjects("INBOX"))
-        assertEquals(listOf("three", "two"), subjects("已删除"))
+        confirmOn(home, "one", "删除", listOf("two"))
+        assertEquals(listOf("two"), subjects("INBOX"))
+        assertEquals(listOf("three", "one"), subjects("已删除"))
         home.requireView().find("取消")!!.performClick()
         AppTestSupport.idleUntil { bar(home).visibility == View.GONE }
         assertEquals(View.GONE, bar(home).visibility)
-        assertEquals(View.GONE, checkbox(row(home.requireActivity(), "one")).visibility)
+        assertEquals(View.GONE, checkbox(row(home.requireActivity(), "two")).visibility)
     }
 
     @Test
     fun homeSelectModeDeletesForEverInTheTrash() {
         AppTestSupport.seed(me, code, "INBOX", mail("inbox mail"))
-        AppTestSupport.seed(me, code, "已删除", mail("gone"), mail("stay"), mail("also gone"))
+        AppTestSupport.seed(me, code, "已删除", mail("gone", 1), mail("stay", 2), mail("also gone", 3))
         val home = homePage(1, trash = 3)
         row(home.requireActivity(), "stay").performLongClick()
         AppTestSupport.idleUntil { trashPart(home).visibility == View.VISIBLE }
@@ -301,10 +309,10 @@ class SelectJobsTest {
     @Test
     fun homeSelectModeRestoresFromTheTrashBehindTheRewardAd() {
         AppTestSupport.seed(me, code, "INBOX", mail("inbox mail"))
-        AppTestSupport.seed(me, code, "已删除", mail("mail a"), mail("mail b"), mail("mail c"))
+        AppTestSupport.seed(me, code, "已删除", mail("mail a", 3), mail("mail b", 2), mail("mail c", 1))
         val home = homePage(1, trash = 3)
         row(home.requireActivity(), "mail a").performLongClick()
-        // one mail to each target, the later mail first (the code finds a mail by its position in the folder)
+        // one mail to each target, the later mail in the folder first (the code finds a mail by its position there)
         for ((subject, target) in listOf("mail c" to 3, "mail b" to 2, "mail a" to 1)) {
             row(home.requireActivity(), subject).performClick()
             home.requireView().find("恢复")!!.performClick()
