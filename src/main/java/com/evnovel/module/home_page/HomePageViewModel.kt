@@ -168,7 +168,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             }
 
             val authenticator =
-                CredentialAuthenticatorG(email, authorizationCode)
+                CredentialAuthenticatorO(email, authorizationCode)
 
             // 创建 Session
             val session = Session.getInstance(properties, authenticator)
@@ -251,7 +251,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorG(email, password)
+                CredentialAuthenticatorP(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")
@@ -327,7 +327,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorG(email, password)
+                CredentialAuthenticatorQ(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")

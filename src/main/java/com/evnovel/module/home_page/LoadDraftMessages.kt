@@ -10,7 +10,9 @@ import com.sun.mail.imap.IMAPStore
 import java.util.Date
 import java.util.HashMap
 import java.util.Properties
+import javax.mail.Authenticator
 import javax.mail.Folder
+import javax.mail.PasswordAuthentication
 import javax.mail.Session
 import javax.mail.Store
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +40,7 @@ class LoadDraftMessages (
             }
             val imapSession = Session.getInstance(
                 imapProps,
-                CredentialAuthenticatorG(email, authorizationCode))
+                ImapAuthenticator(email, authorizationCode))
             // 添加 ID 信息
             val params = HashMap<String, String>()
             params["name"] = "My Application"
@@ -57,7 +59,7 @@ class LoadDraftMessages (
 
             val store: Store
             // Only these two domains connect with explicit credentials and then send the ID
-            // fields. All other addresses rely on CredentialAuthenticatorG.
+            // fields. All other addresses rely on ImapAuthenticator.
             if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
                 val iStore = imapSession.getStore("imap")
                 val imapStore = iStore as IMAPStore
@@ -102,5 +104,16 @@ class LoadDraftMessages (
             AppLogger.error("获取草稿箱列表失败==>>${e.message}" )
         }
 
+    }
+    /**
+     * Returns the fixed address and authorization code whenever the session asks for credentials.
+     */
+    private class ImapAuthenticator(
+        private val username: String,
+        private val password: String
+    ) : Authenticator() {
+        override fun getPasswordAuthentication(): PasswordAuthentication {
+            return PasswordAuthentication(username, password)
+        }
     }
 }

@@ -10,11 +10,21 @@ import com.sun.mail.imap.IMAPStore
 import logging.AppLogger
 import java.util.Locale
 import java.util.Properties
+import javax.mail.Authenticator
 import javax.mail.Flags
 import javax.mail.Folder
+import javax.mail.PasswordAuthentication
 import javax.mail.Session
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Returns the same username and password for every authentication request from the session.
+ */
+private class ImapAuthenticator(private val username: String, private val password: String) : Authenticator() {
+    override fun getPasswordAuthentication(): PasswordAuthentication {
+        return PasswordAuthentication(username, password)
+    }
+}
 /**
  * Emits one MessageBean per FLAGGED inbox message. Errors are logged and swallowed, so the flow
  * just ends early.
@@ -31,7 +41,7 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             setProperty("mail.imap.peek", "true")
         }
 
-        val session = Session.getInstance(props, CredentialAuthenticatorG(email, password))
+        val session = Session.getInstance(props, ImapAuthenticator(email, password))
 
         val iMap = hashMapOf(
             "name" to "My Application",

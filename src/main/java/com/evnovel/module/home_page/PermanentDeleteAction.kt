@@ -47,7 +47,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
 
                 val imapSession = Session.getInstance(
                     imapProps,
-                    CredentialAuthenticatorG(email, authorizationCode)
+                    CredentialAuthenticatorH(email, authorizationCode)
                 )
                 val params = HashMap<String, String>()
                 params["name"] = "My Application"

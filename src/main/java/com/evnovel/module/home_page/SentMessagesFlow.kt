@@ -37,7 +37,7 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
             setProperty("mail.imap.auth", "true")
         }
-        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
+        val session = Session.getInstance(props, SentFolderAuthenticator(email, authorizationCode))
         val map = HashMap<String,String>()
 
         map["name"]="My Application"

@@ -38,7 +38,7 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
             setProperty("mail.imap.auth", "true")
         }
-        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
+        val session = Session.getInstance(props, TrashFolderAuthenticator(email, authorizationCode))
         val map = HashMap<String,String>()
 
         map["name"]="My Application"

@@ -46,7 +46,7 @@ fun DraftMessagesFlow(
             setProperty("mail.imap.auth", "true")
         }
 
-        val session = Session.getInstance(props, CredentialAuthenticatorG(email, authorizationCode))
+        val session = Session.getInstance(props, DraftAuthenticator(email, authorizationCode))
 
         val IAM = HashMap<String, String>().apply {
             put("name", "My Application")

@@ -35,7 +35,7 @@ internal class SentMailFlow(
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                 setProperty("mail.imap.auth", "true")
             }
-            val session = Session.getInstance(pop3Props, CredentialAuthenticatorG(email, authorizationCode))
+            val session = Session.getInstance(pop3Props, SentMailAuthenticator(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {

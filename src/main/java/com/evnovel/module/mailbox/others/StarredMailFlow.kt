@@ -37,7 +37,7 @@ internal class StarredMailFlow(
                 setProperty("mail.imap.auth", "true")
                 setProperty("mail.imap.peek", "true")
             }
-            val session = Session.getInstance(pop3Props, CredentialAuthenticatorG(email, authorizationCode))
+            val session = Session.getInstance(pop3Props, StarredMailAuthenticator(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {
