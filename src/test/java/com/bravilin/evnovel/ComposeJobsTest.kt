@@ -79,12 +79,6 @@ class ComposeJobsTest {
     private fun page(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<WriteFragment>().single()
 
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     private fun View.laidOut(): View = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

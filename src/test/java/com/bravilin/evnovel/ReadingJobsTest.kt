@@ -117,18 +117,6 @@ class ReadingJobsTest {
     private fun openedPage(activity: Activity) = shadowOf(activity).nextStartedActivity
         ?.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT_CLASS)
 
-    private fun View.laidOut(): View = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, measuredWidth, measuredHeight)
-    }
-
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     private fun View.texts(): List<String> = when {
         visibility != View.VISIBLE -> emptyList()
         this is TextView -> listOfNotNull(text.toString().ifEmpty { null })

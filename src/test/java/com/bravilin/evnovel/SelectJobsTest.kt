@@ -112,12 +112,6 @@ class SelectJobsTest {
         return generateSequence(root.find(subject) as View) { it.parent as? View }.first { it.parent is RecyclerView }
     }
 
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     private fun control(select: FragmentActivity, text: String) = page(select).requireView().find(text)!!
 
     private inline fun <reified B : ViewDataBinding> dialog(activity: FragmentActivity): B? =
