@@ -39,9 +39,19 @@ object AppTestSupport {
 
     /**
      * GreenMail on 127.0.0.1 with IMAPS 993 and SMTPS 465; src/test/resources/hosts maps the code's
-     * mail hosts there, and the default SSL socket factory trusts GreenMail's certificate.
+     * mail hosts there, and the default SSL socket factory trusts GreenMail's certificate, which
+     * names those hosts (the app checks the server's identity).
      */
     fun startMailServer(): GreenMail {
+        val keystore = File("target/mail-hosts.p12")
+        if (!keystore.exists()) {
+            ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
+                "-alias", "greenmail", "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=imap.exmail.qq.com",
+                "-ext", "SAN=dns:imap.exmail.qq.com,dns:smtp.exmail.qq.com,dns:imap.qq.com,dns:smtp.qq.com",
+                "-storetype", "PKCS12", "-keystore", keystore.path, "-storepass", "changeit")
+                .inheritIO().start().waitFor()
+        }
+        System.setProperty("greenmail.tls.keystore.file", keystore.path)
         Security.setProperty("ssl.SocketFactory.provider", DummySSLSocketFactory::class.java.name)
         return GreenMail(arrayOf(ServerSetup(993, "127.0.0.1", "imaps"), ServerSetup(465, "127.0.0.1", "smtps")))
             .also { it.start() }

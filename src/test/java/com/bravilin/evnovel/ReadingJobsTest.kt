@@ -176,12 +176,38 @@ class ReadingJobsTest {
 
         // pull to refresh shows a mail that arrived meanwhile
         AppTestSupport.seed(me, code, "INBOX", mail("dan@example.com", "Just arrived", "new", Date()))
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(page.mViewBinding.refreshLayoutView) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(page)
         homeWith(activity, 4)
         assertEquals("Just arrived", subjects(list)[0])
         assertEquals("3", page.mViewBinding.tvNotRedNum.text.toString())
         assertFalse(page.mViewBinding.refreshLayoutView.isRefreshing)
+    }
+
+    private fun pullToRefresh(page: HomePageFragment) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(page.mViewBinding.refreshLayoutView) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRefusedLoginKeepsTheShownInboxAndTrash() {
+        seedMailbox()
+        val activity = start()
+        val page = homeWith(activity, 3)
+        val list = page.mViewBinding.recyclerView
+        val user = server.managers.userManager.getUser(me)
+        fun refusedRefresh(vararg shown: String) {
+            user.password = "changed"
+            pullToRefresh(page)
+            AppTestSupport.idleUntil { page.viewModel.isRefreshing.value == false }
+            assertEquals(shown.toList(), subjects(list))
+            assertFalse(page.viewModel.isEmptyList.value!!)
+            user.password = code
+        }
+        refusedRefresh("Lunch plans", "Quarterly report", "Old photos")
+        mine(activity).requireView().find("回收站")!!.performClick()
+        AppTestSupport.idleUntil { subjects(list) == listOf("Thrown away") }
+        refusedRefresh("Thrown away")
     }
 
     @Test

@@ -321,4 +321,25 @@ class SelectJobsTest {
         assertEquals(listOf("mail c"), subjects("草稿箱"))
         assertTrue(subjects("已删除").isEmpty())
     }
+
+    @Test
+    fun homeSelectModeReportsARefusedLoginAndKeepsTheMails() {
+        AppTestSupport.seed(me, code, "INBOX", mail("inbox mail"))
+        AppTestSupport.seed(me, code, "已删除", mail("kept"), mail("also kept", 1))
+        val home = homePage(1, trash = 2)
+        row(home.requireActivity(), "kept").performLongClick()
+        row(home.requireActivity(), "kept").performClick()
+        server.managers.userManager.getUser(me).password = "changed"
+        home.requireView().find("恢复")!!.performClick()
+        awaitDialog<DialogRecoverBinding>(home.requireActivity()).tv1.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "恢复失败" }
+        assertEquals("恢复失败", ShadowToast.getTextOfLatestToast())
+        home.requireView().find("彻底删除")!!.performClick()
+        awaitDialog<DialogDelTipsBinding>(home.requireActivity()).btnConfirm.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "删除失败" }
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("kept", "also kept"), shown(home))
+        server.managers.userManager.getUser(me).password = code
+        assertEquals(listOf("kept", "also kept"), subjects("已删除"))
+    }
 }

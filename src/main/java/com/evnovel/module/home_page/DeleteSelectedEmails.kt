@@ -16,7 +16,7 @@ import javax.mail.Store
 
 /**
  * Copies selected messages to the deleted folder, then expunges them from the folder for the
- * current filter. Exceptions are logged, not rethrown, and loading is not hidden here.
+ * current filter. Exceptions are logged and rethrown for onError, and loading is not hidden here.
  */
 suspend fun HomePageFragment.deleteSelectedEmails() {
     viewModel.showLoading("正在删除...")
@@ -24,6 +24,7 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
     // get deleted.
     val emails = viewModel.dataList.filter { it.mSelect.get() }
     val context = viewModel.context
+    var store: Store? = null
     try {
         if (emails.isNullOrEmpty()) {
             AppLogger.warn("没有需要删除的邮件")
@@ -42,6 +43,7 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
             setProperty("mail.imap.port", info.receivingport)
             setProperty("mail.imap.socketFactory.port", info.receivingport)
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
         val session: Session =
@@ -62,7 +64,6 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
             "locale" to Locale.getDefault().toString(),
         ) as Map<String, String>
 
-        val store: Store
         // For these two domains, login uses explicit credentials followed by an IMAP ID with
         // client details. Other hosts rely on the session authenticator.
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
@@ -112,5 +113,8 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("删除邮件失败==>>${e.message}")
+        throw e
+    } finally {
+        store?.close()
     }
 }

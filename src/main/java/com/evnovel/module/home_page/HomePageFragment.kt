@@ -217,6 +217,7 @@ class HomePageFragment :
             viewModel.showLoading("正在恢复...")
             val selectedEmails = viewModel.dataList.filter { it.mSelect.get() }
             val ctx = viewModel.context
+            var store: Store? = null
             try {
                 if (selectedEmails.isEmpty()) {
                     AppLogger.warn("没有需要恢复的邮件")
@@ -238,6 +239,7 @@ class HomePageFragment :
                     setProperty("mail.imap.port", imapPort)
                     setProperty("mail.imap.socketFactory.port", imapPort)
                     setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    setProperty("mail.imap.ssl.checkserveridentity", "true")
                     setProperty("mail.imap.auth", "true")
                 }
 
@@ -261,7 +263,6 @@ class HomePageFragment :
                 // 获取系统默认语言环境
                 IMID["locale"] = Locale.getDefault().toString()
                 // 创建邮件存储
-                val store: Store
                 if (mailAddress.contains("@163.com") || mailAddress.contains("@126.com")) {
                     val IMAPS: IMAPStore = session.getStore("imap") as IMAPStore
                     store = IMAPS
@@ -311,6 +312,10 @@ class HomePageFragment :
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppLogger.error("恢复邮件失败==>>${e.message}")
+                // Rethrown so onError reports the failure and keeps the selected mails listed.
+                throw e
+            } finally {
+                store?.close()
             }
         }.also { job ->
             job.onSuccess {

@@ -149,6 +149,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
 
     suspend fun fetchInboxMessages(email: String, authorizationCode: String): List<MessageBean> {
         val messageBeanList = mutableListOf<MessageBean>()
+        var store: Store? = null
 
         try {
             // 获取邮箱信息
@@ -162,6 +163,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
                 put("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
                 // Uses implicit TLS on the receiving port instead of upgrading a plain connection.
                 put("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                put("mail.imap.ssl.checkserveridentity", "true")
                 put("mail.imap.auth", "true")
                 // Reading the bodies for the list leaves the mails unread on the server.
                 put("mail.imap.peek", "true")
@@ -189,7 +191,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             imapParams["locale"] = Locale.getDefault().toString()
 
             // 连接并获取指定类型的 Store
-            val store: Store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
+            store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
                 val imapst = session.getStore("imap") as IMAPStore
                 imapst.connect(email, authorizationCode)
                 imapst.id(imapParams)
@@ -228,7 +230,10 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
+            // Rethrown so a failed fetch reaches the list's onError instead of showing an empty inbox.
+            throw e
+        } finally {
+            store?.close()
         }
         return messageBeanList
     }
@@ -240,6 +245,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
         // With no account, both credentials fall back to empty strings instead of throwing here.
         val email = loadAccount?.email ?: ""
         val password = loadAccount?.authorizationCode ?: ""
+        var store: Store? = null
         try {
             val mailBoxInfo =
                 CommonConstant.getMailBoxInfo(email)
@@ -249,6 +255,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.port"] = mailBoxInfo.receivingport
             properties["mail.imap.socketFactory.port"] = mailBoxInfo.receivingport
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
+            properties["mail.imap.ssl.checkserveridentity"] = "true"
             properties["mail.imap.auth"] = "true"
             val authenticator =
                 CredentialAuthenticatorP(email, password)
@@ -269,7 +276,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             params.put("os-version", System.getProperty("os.version") ?: "")
             params.put("client-type", "desktop")
             params.put("locale", Locale.getDefault().toString())
-            val store: Store
             var inbox: Folder?
 
 
@@ -301,13 +307,15 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
                 }
             }
 
-            // Closing with true expunges messages marked deleted, which can shift the message
-            // numbers other beans still hold.
-            inbox?.close(true)
+            // Closing with false leaves other mails marked deleted in place, so the message numbers
+            // other beans hold stay valid.
+            inbox?.close(false)
             store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
             AppLogger.warn("邮件设置已读失败==>>${e.message}")
+        } finally {
+            store?.close()
         }
     }
 
@@ -316,6 +324,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             MyApplication.accountLiveData.value
         val email = loadAccount?.email ?: ""
         val password = loadAccount?.authorizationCode ?: ""
+        var store: Store? = null
         try {
             val mailBoxInfo =
                 CommonConstant.getMailBoxInfo(email)
@@ -325,6 +334,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.port"] = mailBoxInfo.receivingport
             properties["mail.imap.socketFactory.port"] = mailBoxInfo.receivingport
             properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
+            properties["mail.imap.ssl.checkserveridentity"] = "true"
             properties["mail.imap.auth"] = "true"
             val authenticator =
                 CredentialAuthenticatorQ(email, password)
@@ -345,7 +355,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             params.put("os-version", System.getProperty("os.version") ?: "")
             params.put("client-type", "desktop")
             params.put("locale", Locale.getDefault().toString())
-            val store: Store
             var inbox: Folder?
 
             if (!email.endsWith("@163.com") && !email.endsWith("@126.com")) {
@@ -377,11 +386,13 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
                 }
             }
 
-            inbox?.close(true)
+            inbox?.close(false)
             store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
             AppLogger.warn("邮件设置星标失败==>>${e.message}")
+        } finally {
+            store?.close()
         }
     }
 

@@ -28,6 +28,7 @@ class LoadDraftMessages (
     private val viewModel: HomePageViewModel
 ) {
     suspend fun run(emit: FlowCollector<MessageBean>) {
+        var store: Store? = null
         try {
             // 获取草稿箱邮件
             val imapConfig = CommonConstant.getMailBoxInfo(email)
@@ -36,6 +37,7 @@ class LoadDraftMessages (
                 setProperty("mail.imap.port", imapConfig.receivingport)
                 setProperty("mail.imap.socketFactory.port", imapConfig.receivingport)
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                setProperty("mail.imap.ssl.checkserveridentity", "true")
                 setProperty("mail.imap.auth", "true")
             }
             val imapSession = Session.getInstance(
@@ -57,7 +59,6 @@ class LoadDraftMessages (
             params["client-type"] = "desktop"
             params["locale"] = java.util.Locale.getDefault().toString()
 
-            val store: Store
             // Only these two domains connect with explicit credentials and then send the ID
             // fields. All other addresses rely on ImapAuthenticator.
             if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
@@ -84,24 +85,29 @@ class LoadDraftMessages (
                     emit.emit(buildMessageBean(email, message, "草稿箱"))
                 }
             }
-            // close(false) closes the folder without expunging.
-            draftsFolder?.close(false)
-            store.close()
-            // When no message array was obtained, this returns after the store is closed and
-            // nothing is logged.
+            // When no message array was obtained, this returns and nothing is logged; the store is
+            // closed on the way out.
             if (draftMessages == null) {
                 return
             }
-            // A second set of beans is built from the same messages, solely for the JSON log line.
+            // A second set of beans is built from the same messages, solely for the JSON log line,
+            // while the folder is still open.
             val folderList = ArrayList<MessageBean>(draftMessages.size)
             draftMessages.forEach {
                 folderList.add(buildMessageBean(email, it, "草稿箱"))
             }
             val g = Gson()
             AppLogger.info("获取草稿箱列表成功==>>" + g.toJson(folderList))
+            // close(false) closes the folder without expunging.
+            draftsFolder?.close(false)
+            store.close()
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("获取草稿箱列表失败==>>${e.message}" )
+            // Rethrown, cancellation included, so the collector sees the failure.
+            throw e
+        } finally {
+            store?.close()
         }
 
     }

@@ -15,6 +15,7 @@ import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.PasswordAuthentication
 import javax.mail.Session
+import javax.mail.Store
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,10 +27,11 @@ private class ImapAuthenticator(private val username: String, private val passwo
     }
 }
 /**
- * Emits one MessageBean per FLAGGED inbox message. Errors are logged and swallowed, so the flow
- * just ends early.
+ * Emits one MessageBean per FLAGGED inbox message. Errors are logged and rethrown, so the
+ * collector sees them.
  */
 suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: String, emit: FlowCollector<MessageBean>) {
+    var store: Store? = null
     try {
         val info = CommonConstant.getMailBoxInfo(email)
         val props = Properties().apply {
@@ -37,6 +39,7 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             setProperty("mail.imap.port", info.receivingport)
             setProperty("mail.imap.socketFactory.port", info.receivingport)
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
             setProperty("mail.imap.peek", "true")
         }
@@ -56,7 +59,7 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
         )
 
         // Only these two domains get an explicit login plus an IMAP ID with client details.
-        val store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
+        store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val store = session.getStore("imap") as IMAPStore
             store.connect(email, password)
             store.id(iMap)
@@ -83,14 +86,18 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
                 emit.emit(bean)
             }
         }
-        inboxFolder?.close(false)
-        store.close()
         if (msgList != null) {
-            // The logged list covers every inbox message, not only the flagged ones.
+            // The logged list covers every inbox message, not only the flagged ones; it is built
+            // while the folder is still open.
             AppLogger.info("获取收藏列表成功==>>${Gson().toJson(msgList.map { buildMessageBean(email, it, "收藏") })}")
         }
+        inboxFolder?.close(false)
+        store.close()
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("获取收藏列表失败==>>${e.message}")
+        throw e
+    } finally {
+        store?.close()
     }
 }

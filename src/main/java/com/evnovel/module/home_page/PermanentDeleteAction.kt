@@ -23,6 +23,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
         // Selection is read once here, so mails selected after this point are not deleted.
         val selectedMessages = fragment.viewModel.dataList.filter { it.mSelect.get() }
         val context = fragment.viewModel.context
+        var store: Store? = null
         try {
             if (selectedMessages.isNotEmpty()) {
                 // 获取当前账号信息
@@ -42,6 +43,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                     setProperty("mail.imap.socketFactory.port", imapConfig.receivingport)
                     // SSL is applied through the socket factory on the same port as plain IMAP.
                     setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    setProperty("mail.imap.ssl.checkserveridentity", "true")
                     setProperty("mail.imap.auth", "true")
                 }
 
@@ -60,7 +62,6 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                 params["os-version"] = System.getProperty("os.version") ?: ""
                 params["client-type"] = "desktop"
                 params["locale"] = java.util.Locale.getDefault().toString()
-                val store: Store
                 // Only these two domains connect with explicit credentials and then send the ID
                 // fields built above. All other addresses rely on the session authenticator.
                 if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
@@ -97,6 +98,10 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("永久删除邮件失败==>>${e.message}")
+            // Rethrown so the launcher's onError reports the failure.
+            throw e
+        } finally {
+            store?.close()
         }
     }
 }

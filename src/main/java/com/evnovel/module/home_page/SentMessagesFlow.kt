@@ -26,7 +26,8 @@ import logging.AppLogger
 
 internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: HomePageViewModel): Flow<MessageBean> = flow {
 
-    // Unlike the trash flow, failures are rethrown after logging, so the collector sees the error.
+    // Failures are rethrown after logging, so the collector sees the error.
+    var store: Store? = null
     try {
         val result = CommonConstant.getMailBoxInfo(email)
         val props = Properties().apply {
@@ -35,6 +36,7 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
             setProperty("mail.imap.socketFactory.port", result.receivingport)
             // Implicit SSL on the receiving port, not STARTTLS.
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
         val session = Session.getInstance(props, SentFolderAuthenticator(email, authorizationCode))
@@ -61,7 +63,7 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
 
         // Only @163.com and @126.com addresses send an IMAP ID with explicit credentials; others
         // use the session authenticator.
-        val store: Store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
+        store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
                 // 创建IMAP存储连接
                 val store = session.getStore("imap") as IMAPStore
                 store.connect(email, authorizationCode)
@@ -95,5 +97,7 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
         e.printStackTrace()
         AppLogger.error("获取已发送列表失败==>>${e.message}")
         throw e
+    } finally {
+        store?.close()
     }
 }

@@ -26,8 +26,8 @@ import logging.AppLogger
 
 internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: HomePageViewModel): Flow<MessageBean> = flow {
 
-    // Failures are logged and swallowed, so a collector sees normal completion, possibly after
-    // some messages were already emitted.
+    // Failures are logged and rethrown, so the collector sees the error.
+    var store: Store? = null
     try {
         val result = CommonConstant.getMailBoxInfo(email)
         val props = Properties().apply {
@@ -36,6 +36,7 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
             setProperty("mail.imap.socketFactory.port", result.receivingport)
             // Implicit SSL on the receiving port, not STARTTLS.
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
         val session = Session.getInstance(props, TrashFolderAuthenticator(email, authorizationCode))
@@ -62,7 +63,7 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
 
         // Only @163.com and @126.com addresses pass credentials directly and send an IMAP ID built
         // from the map above; other providers log in through the session authenticator.
-        val store: Store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
+        store = if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             // 创建IMAP存储连接
             val store = session.getStore("imap") as IMAPStore
             store.connect(email, authorizationCode)
@@ -86,16 +87,20 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
                 emit(buildMessageBean(email, message,"已删除"))
             }
         }
-        // false means the folder closes without expunging.
-        folder?.close(false)
-        store.close()
+        // The logged beans are built while the folder is still open.
         list?.map {
             buildMessageBean(email, it,"已删除")
         }?.let {
             AppLogger.error("获取回收站列表成功==>>${Gson().toJson(it)}")
         }
+        // false means the folder closes without expunging.
+        folder?.close(false)
+        store.close()
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("获取回收站列表失败==>>${e.message}")
+        throw e
+    } finally {
+        store?.close()
     }
 }

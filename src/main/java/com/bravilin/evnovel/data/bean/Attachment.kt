@@ -14,8 +14,8 @@ data class Attachment(
      var name: String,        //附件名
     var size: Long,          //附件大小
     val mIsDownOrDelete: Boolean = true,    //能否下载或者删除
-    val mInputStream: InputStream? = null,   //附件输入流
-    val bodyPart: BodyPart? = null   //附件part
+    @Transient val mInputStream: InputStream? = null,   //附件输入流
+    @Transient val bodyPart: BodyPart? = null   //附件part
 ) {
     /**
      * Formats the byte count with two decimals and a B, KB, MB or GB unit; for example, 1536 gives

@@ -33,7 +33,7 @@ import org.jsoup.Jsoup
 data class MessageBean(
     val id: String = UUID.randomUUID().toString(),
     var messageType: String = "",
-    var message: Message? = null,
+    @Transient var message: Message? = null,   // the live mail; left out of the JSON logs
     var mIsDelete: Boolean = false,
     var mSelect: ObservableBoolean = ObservableBoolean(false),         // 列表选择样式
     var mIsRead: ObservableBoolean = ObservableBoolean(false),         // 标记已读/未读

@@ -43,6 +43,7 @@ fun DraftMessagesFlow(
             // Implicit TLS: the socket is opened through SSLSocketFactory directly on the
             // receiving port.
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
 

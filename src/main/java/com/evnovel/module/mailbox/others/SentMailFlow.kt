@@ -33,6 +33,7 @@ internal class SentMailFlow(
                 setProperty("mail.imap.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                setProperty("mail.imap.ssl.checkserveridentity", "true")
                 setProperty("mail.imap.auth", "true")
             }
             val session = Session.getInstance(pop3Props, SentMailAuthenticator(email, authorizationCode))

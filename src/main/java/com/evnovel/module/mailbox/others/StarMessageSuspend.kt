@@ -33,6 +33,7 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
             // Implicit TLS: the SSL socket factory uses the same port as the IMAP connection.
             put("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
             put("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            put("mail.imap.ssl.checkserveridentity", "true")
             put("mail.imap.auth", "true")
         }
 

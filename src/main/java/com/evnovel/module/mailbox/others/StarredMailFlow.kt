@@ -34,6 +34,7 @@ internal class StarredMailFlow(
                 setProperty("mail.imap.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                setProperty("mail.imap.ssl.checkserveridentity", "true")
                 setProperty("mail.imap.auth", "true")
                 setProperty("mail.imap.peek", "true")
             }

@@ -43,6 +43,7 @@ fun TrashMessagesFlow(
             // Implicit TLS: the connection to the receiving port goes straight through
             // SSLSocketFactory.
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
 

@@ -36,6 +36,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
                 // The SSL socket factory makes the connection to the receiving port use TLS from
                 // the start.
                 put("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                put("mail.imap.ssl.checkserveridentity", "true")
                 put("mail.imap.auth", "true")
             }
 

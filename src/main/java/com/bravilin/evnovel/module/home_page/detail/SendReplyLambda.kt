@@ -94,6 +94,7 @@ class SendReplyLambda(
                     props["mail.smtp.socketFactory.port"] = port
                     // 设置ssl安全连接
                     props["mail.smtp.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
+                    props["mail.smtp.ssl.checkserveridentity"] = "true"
                     // 需要请求认证
                     props["mail.smtp.auth"] = "true"
                     //用ssl方式发送

@@ -63,6 +63,7 @@ class DeleteActionLauncher(
                     // The SSL factory on the socket port makes the connection TLS from the start,
                     // so receivingport must be a TLS port.
                     setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    setProperty("mail.imap.ssl.checkserveridentity", "true")
                     setProperty("mail.imap.auth", "true")
                 }
 

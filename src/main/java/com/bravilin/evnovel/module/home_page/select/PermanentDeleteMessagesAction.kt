@@ -52,6 +52,7 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
             setProperty("mail.imap.port", config.receivingport)
             setProperty("mail.imap.socketFactory.port", config.receivingport)
             setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+            setProperty("mail.imap.ssl.checkserveridentity", "true")
             setProperty("mail.imap.auth", "true")
         }
 

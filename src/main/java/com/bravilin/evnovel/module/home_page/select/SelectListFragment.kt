@@ -165,6 +165,7 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                     setProperty("mail.imap.socketFactory.port", mailBoxInfoBena.receivingport)
                     // 设置IMAP使用SSL连接
                     setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+                    setProperty("mail.imap.ssl.checkserveridentity", "true")
                     // 启用IMAP的用户验证
                     setProperty("mail.imap.auth", "true")
                 }

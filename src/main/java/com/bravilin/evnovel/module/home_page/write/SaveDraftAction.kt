@@ -40,6 +40,7 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
                 // SSL加密
                 properties["mail.imap.socketFactory.port"] = mailBoxInfo.receivingport
                 properties["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
+                properties["mail.imap.ssl.checkserveridentity"] = "true"
                 properties["mail.imap.auth"] = "true"
 
                 // 邮箱认证信息

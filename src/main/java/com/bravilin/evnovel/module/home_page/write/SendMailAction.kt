@@ -39,6 +39,7 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 // The SSL socket factory makes the connection encrypted from the first byte on the
                 // configured port.
                 properties["mail.smtp.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
+                properties["mail.smtp.ssl.checkserveridentity"] = "true"
                 properties["mail.smtp.auth"] = "true"
                 //启用TLS协议
                 properties["mail.smtp.starttls.enable"] = "true"

@@ -43,6 +43,7 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
             // TLS from the start.
             props["mail.imap.socketFactory.port"] = mailInfo.receivingport;
             props["mail.imap.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory";
+            props["mail.imap.ssl.checkserveridentity"] = "true";
             props["mail.imap.auth"] = "true";
 
             val session = Session.getInstance(props, CredentialAuthenticatorG(viewModel.mailAddress, viewModel.authCode));
