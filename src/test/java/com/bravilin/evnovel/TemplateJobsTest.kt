@@ -14,11 +14,13 @@ import com.rainy.http.utils.DownloadRequest
 import com.rainy.http.utils.saveBody
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.ActivityRouter
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -134,6 +136,26 @@ class TemplateJobsTest {
         assertEquals(4, percents.size)
         assertEquals(100, percents.last())
         assertEquals(setOf(Looper.getMainLooper().thread), reportThreads)
+    }
+
+    @Test
+    fun saveBodyWritesTheFileAsItReads() {
+        val big = ByteArray(64 * 1024) { it.toByte() }
+        val file = File(request("big.bin").destPath, "big.bin")
+        var onDisk = 0L
+        thread { big.toResponseBody().saveBody(request("big.bin"), { onDisk = file.length(); false }, null) }.join()
+        // by the last read most of the body is on disk already, not held in memory
+        assertTrue(onDisk >= 32 * 1024)
+        assertArrayEquals(big, file.readBytes())
+    }
+
+    @Test
+    fun saveBodyOfUnknownLengthReportsNoPercent() {
+        val percents = mutableListOf<Int>()
+        thread { Buffer().write(bytes).asResponseBody().saveBody(request("chunked.bin"), { false }) { p -> percents += p.percent } }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertArrayEquals(bytes, File(request("chunked.bin").destPath, "chunked.bin").readBytes())
+        assertEquals(emptyList<Int>(), percents)
     }
 
     @Test

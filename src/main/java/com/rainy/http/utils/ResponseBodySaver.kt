@@ -60,8 +60,12 @@ fun ResponseBody.saveBody(
                             return@run
                         }
                         readBytes += readLen
-                        // For example, 512 of 2048 bytes gives 25.
-                        val percent = (readBytes * 100 / contentLen).toInt()
+                        // Full segments go on to the file as they come, so the body is not held in
+                        // memory until close.
+                        emitCompleteSegments()
+                        // For example, 512 of 2048 bytes gives 25. An unknown length (-1) gives no
+                        // percent, so nothing is posted.
+                        val percent = if (contentLen > 0) (readBytes * 100 / contentLen).toInt() else percentTemp
                         // notify the progress on the main thread only when the percentage changes
                         if (percent != percentTemp) {
                             // One ProgressInfo object is reused, created at the first percent
