@@ -1,6 +1,7 @@
 package com.bravilin.evnovel.util
 
 import com.bravilin.evnovel.data.bean.MessageBean
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.mail.Message
@@ -92,7 +93,8 @@ suspend fun buildMessageBean(
         mEmailSubject = getEmailSubject()
         mEmailTime = getEmailDate()
     }
-    val sentDate = message.sentDate
+    // A mail without a Date header shows the date the server received it.
+    val sentDate = message.sentDate ?: message.receivedDate
     // Date.year counts from 1900 and Date.month from 0, hence +1900 and +1. For example, month 0
     // becomes 1. Values use the default time zone.
     val currentYear = Date().year + 1900
@@ -102,6 +104,10 @@ suspend fun buildMessageBean(
     val sentDateYear = sentDate.year + 1900
     val sentDateMonth = sentDate.month + 1
     val sentDateDay = sentDate.date
+    // The calendar day before today, also across a month or year end.
+    val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+    val isYesterday = sentDateYear == yesterday.get(Calendar.YEAR) &&
+        sentDateMonth == yesterday.get(Calendar.MONTH) + 1 && sentDateDay == yesterday.get(Calendar.DAY_OF_MONTH)
 
     // Zero-padded, so 9 becomes "09" and showDate reads like "09:05".
     val minuteStr = String.format("%02d", sentDate.hours)
@@ -110,12 +116,12 @@ suspend fun buildMessageBean(
     // Messages from today show as hours:minutes, and the day before as 昨天. Other days this year
     // show as M月d日, and other years show the full date.
     messageBean.showDate = when {
-        // 如果邮件的年份与当前年份相同
-        sentDateYear == currentYear -> {
+        // 如果邮件的年份与当前年份相同，或是昨天
+        sentDateYear == currentYear || isYesterday -> {
             if (sentDateMonth == currentMonth && sentDateDay == currentDay) {
                 // 如果邮件的日期与当前日期相同，显示小时和分钟
                 "$minuteStr:$secondStr"
-            } else if (sentDateMonth == currentMonth && sentDateDay == currentDay - 1) {
+            } else if (isYesterday) {
                 // 如果邮件的日期是前一天，显示昨天
                 "昨天"
             } else {
