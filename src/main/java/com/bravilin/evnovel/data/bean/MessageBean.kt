@@ -115,7 +115,7 @@ data class MessageBean(
         }
 
     val mAddresseeText: String
-        get() = if (mAddressList.size > 2) {
+        get() = if (mAddressList.size > 1) {
             "发送给" + mAddressList.firstOrNull()?.email + "等" + (mAddressList.size - 1) + "人"
         } else "发送给" + mAddressList.firstOrNull()?.email
 
@@ -164,6 +164,8 @@ data class MessageBean(
 
     /*** 获取附件列表 */
     private fun getAttachmentList() {
+        // Rebuilt on each call, so a repeated getMessageContent lists each attachment once.
+        attachments.clear()
         if (message?.content is MimeMultipart) {
             if (message?.isMimeType("multipart/*") == true) {
                 val multipartContent = message?.content as MimeMultipart
@@ -327,8 +329,6 @@ data class MessageBean(
         }
         mEmailTextContent = emailTextContent.toString()
         mEmailHtmlContent = emailHtmlContent.toString()
-        // attachments is never cleared, so each call to getMessageContent appends the attachment
-        // parts again.
         getAttachmentList()
     }
 

@@ -7,8 +7,6 @@ import androidx.databinding.ObservableBoolean
 
 import com.welsalia.base.arch.list.FavoriteMessagesFlow
 
-import java.util.UUID
-
 import chip.ChipItem
 
 data class Person(
@@ -35,9 +33,9 @@ data class Person(
         }
     }
 
-    // A new random id is produced on every access
+    // The address identifies the person, so every read gives the same id.
     override val id: Any
-        get() = UUID.randomUUID()
+        get() = email
     /**
      * The chip's title and subtitle are the person's name and email.
      */
