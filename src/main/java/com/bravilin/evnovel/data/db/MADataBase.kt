@@ -16,6 +16,7 @@ abstract class MADataBase : RoomDatabase() {
     abstract fun getSearchDao(): SearchDao
 
     companion object {
+        @Volatile
         private var instance: MADataBase? = null
 
         /**

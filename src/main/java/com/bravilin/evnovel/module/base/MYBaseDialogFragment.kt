@@ -12,11 +12,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Dialog base that is its own CoroutineScope, backed by one MainScope that is cancelled on detach.
+ * Dialog base that is its own CoroutineScope, backed by one MainScope whose coroutines are cancelled on
+ * detach.
  */
 abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), CoroutineScope {
 
@@ -52,9 +53,9 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
 
     final override fun onDetach() {
         super.onDetach()
-        // The scope is created once, so launches in this fragment's scope start already cancelled
-        // after this.
-        cancel()
+        // Only the running coroutines are cancelled; the scope stays usable when the dialog is shown
+        // again.
+        coroutineContext.cancelChildren()
     }
 
     @SensorsDataInstrumented
