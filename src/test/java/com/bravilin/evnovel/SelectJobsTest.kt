@@ -222,6 +222,24 @@ class SelectJobsTest {
         assertEquals(listOf("lone mail"), subjects("已删除"))
     }
 
+    @Test
+    fun aRefusedLoginSaysDeleteDeleteForEverAndRestoreFailedAndKeepsThePage() {
+        AppTestSupport.seed(me, code, "已删除", mail("kept"))
+        val select = selectFrom(folderPage("回收站", 1), "kept")
+        row(select, "kept").performClick()
+        MyApplication.accountLiveData.value!!.authorizationCode = "wrong"
+        for ((text, failed) in listOf("删除" to "删除失败", "彻底删除" to "删除失败", "恢复" to "恢复失败")) {
+            ShadowToast.reset()
+            control(select, text).performClick()
+            if (text == "恢复") awaitDialog<DialogRecoverBinding>(select).tv1.performClick()
+            else awaitDialog<DialogDelTipsBinding>(select).btnConfirm.performClick()
+            AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+            assertFalse(select.isFinishing)
+        }
+        assertEquals(listOf("kept"), subjects("已删除"))
+    }
+
     // ---- the home page's select mode ----
 
     /** From the launcher: the home page once its inbox shows [count] mails; with [trash], then the trash (from the drawer) with [trash] mails. */

@@ -26,8 +26,7 @@ class DeleteActionLauncher(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Every Exception in this block is logged and swallowed, so the block itself completes
-        // normally even when the deletion fails.
+        // Every Exception in this block is logged and rethrown, so onError reports a failed deletion.
         val launcher = fragment.viewModel.launch {
             fragment.viewModel.showLoading("正在删除...")
 
@@ -48,7 +47,7 @@ class DeleteActionLauncher(
                 val emailAccount = account.email!!
                 if (emailAccount.isEmpty()) {
                     AppLogger.warn("无法确定邮件账户")
-                    return@launch
+                    throw IllegalStateException("无法确定邮件账户")
                 }
                 val emailPassword = MyApplication.accountLiveData.value!!.authorizationCode
 
@@ -117,39 +116,43 @@ class DeleteActionLauncher(
                 }
 
 
-                // 获取文件夹
-                val folder = store.getFolder(folderName)
-                folder?.open(Folder.READ_WRITE)
-                // 获取已删除邮件文件夹
-                val folderDeleted = store.getFolder(getDeletedFolderName(emailAccount))
-                folderDeleted?.open(Folder.READ_WRITE)
-                // 删除选中的邮件
-                selectedMessages.forEach { mail ->
-                    if (mail.message != null) {
-                        // 获取要复制的邮件消息
-                        val messageToCopy = folder?.getMessage(mail.message!!.messageNumber)
-                        // messageNumber is a sequence number, so it only points at the right mail
-                        // within the folder it was listed from. The copy comes before the flag, so
-                        // a failed copy throws before this mail is marked.
-                        if (messageToCopy != null) {
-                            // 复制邮件到已删除文件夹
-                            folder.copyMessages(arrayOf(messageToCopy), folderDeleted)
-                            //原文件夹的邮件打删除标记
-                            messageToCopy.setFlag(Flags.Flag.DELETED, true)
+                // Closing the store on every path also closes the folders opened below.
+                store.use {
+                    // 获取文件夹
+                    val folder = store.getFolder(folderName)
+                    folder?.open(Folder.READ_WRITE)
+                    // 获取已删除邮件文件夹
+                    val folderDeleted = store.getFolder(getDeletedFolderName(emailAccount))
+                    folderDeleted?.open(Folder.READ_WRITE)
+                    // 删除选中的邮件
+                    selectedMessages.forEach { mail ->
+                        if (mail.message != null) {
+                            // 获取要复制的邮件消息
+                            val messageToCopy = folder?.getMessage(mail.message!!.messageNumber)
+                            // messageNumber is a sequence number, so it only points at the right
+                            // mail within the folder it was listed from. The copy comes before the
+                            // flag, so a failed copy throws before this mail is marked.
+                            if (messageToCopy != null) {
+                                // 复制邮件到已删除文件夹
+                                folder.copyMessages(arrayOf(messageToCopy), folderDeleted)
+                                //原文件夹的邮件打删除标记
+                                messageToCopy.setFlag(Flags.Flag.DELETED, true)
+                            }
                         }
                     }
-                }
-                //执行操作
-                folder?.expunge()
+                    //执行操作
+                    folder?.expunge()
 
-                // 关闭文件夹和存储连接
-                folderDeleted?.close(false) // 关闭已删除文件夹
-                folder?.close(true) // 关闭原文件夹并清除已标记删除的邮件
-                store.close()
+                    // 关闭文件夹 (store.use then closes the store connection)
+                    folderDeleted?.close(false) // 关闭已删除文件夹
+                    folder?.close(true) // 关闭原文件夹并清除已标记删除的邮件
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppLogger.error("删除邮件失败==>>" + e.message)
+                // Rethrown so the launcher's onError (the failure toast) reports the failure.
+                throw e
             }
         }
 

@@ -25,8 +25,8 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
 
     val context = viewModel.context
 
-    // Every Exception here is logged and swallowed, so callers see a normal return even when the
-    // deletion fails.
+    // Every Exception here is logged and rethrown, so the caller's onError reports a failed
+    // deletion.
     try {
         // An empty selection returns before any connection is opened.
         if (selectedMessages.isEmpty()) {
@@ -39,7 +39,7 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
         val emailAccount = account.email!!
         if (emailAccount.isEmpty()) {
             AppLogger.warn("无法确定邮件账户")
-            return
+            throw IllegalStateException("无法确定邮件账户")
         }
         val emailPassword = MyApplication.accountLiveData.value!!.authorizationCode
 
@@ -92,7 +92,8 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
         // 获取已删除邮件文件夹
         val folderDeleted = store.getFolder(getDeletedFolderName(emailAccount))
         // 使用use自动关闭文件夹，自动在finally块中调用close
-        folderDeleted.use { deletedFolder ->
+        // store.use then closes the store connection on every path.
+        store.use { folderDeleted.use { deletedFolder ->
             // 打开文件夹
             deletedFolder?.open(Folder.READ_WRITE)
             // 在已删除文件夹中永久删除这些邮件
@@ -109,13 +110,12 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
             }
             //执行操作
             deletedFolder?.expunge()
-        }
-
-        // 关闭存储连接
-        store.close()
+        } }
 
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("永久删除邮件失败==>>" + e.message)
+        // Rethrown so the launcher's onError (DeleteRequestLauncher) reports the failure.
+        throw e
     }
 }

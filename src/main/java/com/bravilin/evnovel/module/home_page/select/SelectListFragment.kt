@@ -144,11 +144,11 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                 }
 
                 // These !! throw when no account or email is loaded, and the catch below logs
-                // that.
+                // and rethrows that.
                 val mEmail = MyApplication.accountLiveData.value!!.email!!
                 if (mEmail.isEmpty()) {
                     logging.AppLogger.warn("无法确定邮件账户")
-                    return@launch
+                    throw IllegalStateException("无法确定邮件账户")
                 }
                 val authorizationCode = MyApplication.accountLiveData.value!!.authorizationCode
                 val mailBoxInfoBena = CommonConstant.getMailBoxInfo(mEmail)
@@ -224,7 +224,8 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                         session.getStore("imap").apply { connect() }
                     }
                 val deletedFolder = store.getFolder(getDeletedFolderName(mEmail))
-                deletedFolder.use {
+                // store.use closes the store connection on every path, after the folders.
+                store.use { deletedFolder.use {
                     // READ_WRITE is needed to set the DELETED flag and to expunge.
                     deletedFolder.takeIf { store != null }?.open(Folder.READ_WRITE)
 
@@ -301,11 +302,12 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                             }
                         }
                     }
-                }
-                store.close()
+                } }
             } catch (e: Exception) {
                 e.printStackTrace()
                 logging.AppLogger.error("恢复邮件失败==>>${e.message}")
+                // Rethrown so job.onError below reports the failure.
+                throw e
             }
         }
         job.onSuccess {
