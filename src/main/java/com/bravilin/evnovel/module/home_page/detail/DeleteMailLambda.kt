@@ -24,7 +24,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
 
             if (email.isEmpty()) {
                 logging.AppLogger.warn("无法确定邮件账户")
-                return
+                throw IllegalStateException("无法确定邮件账户")
             }
             val password = accountLiveData.value!!.authorizationCode
 
@@ -66,34 +66,35 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
                 mmStore
             }
             normalizeEmail(email)
-            val inbox = connectStore.getFolder("Inbox")
-            inbox?.open(Folder.READ_WRITE)
-            // The message is found by its sequence number. This relies on Inbox not having changed
-            // since the message was loaded.
-            val message = if (model.mailMessage?.message != null) {
-                inbox?.getMessage(model.mailMessage!!.message!!.messageNumber)
-            } else {
-                null
+            // Closing the store on every path (关闭连接) also closes the folders opened below.
+            connectStore.use {
+                val inbox = connectStore.getFolder("Inbox")
+                inbox?.open(Folder.READ_WRITE)
+                // The message is found by its sequence number. This relies on Inbox not having
+                // changed since the message was loaded.
+                val message = if (model.mailMessage?.message != null) {
+                    inbox?.getMessage(model.mailMessage!!.message!!.messageNumber)
+                } else {
+                    null
+                }
+
+                // The message is copied before it is flagged and expunged. Inbox loses it only
+                // after the copy exists, and a failed copy skips the delete steps.
+                if (message != null) {
+                    val deletedFolder =
+                        connectStore.getFolder(getDeletedFolderName(email))
+                    deletedFolder?.open(Folder.READ_WRITE)
+                    inbox?.copyMessages(arrayOf(message), deletedFolder)
+                    message.setFlag(Flags.Flag.DELETED, true)
+                    inbox?.expunge()
+
+                    // Closing with false does not expunge anything in the deleted folder.
+                    deletedFolder?.close(false)
+                }
+
+                // Closing with true also expunges any other messages already flagged DELETED.
+                inbox?.close(true)
             }
-
-            // The message is copied before it is flagged and expunged. Inbox loses it only after
-            // the copy exists, and a failed copy skips the delete steps.
-            if (message != null) {
-                val deletedFolder =
-                    connectStore.getFolder(getDeletedFolderName(email))
-                deletedFolder?.open(Folder.READ_WRITE)
-                inbox?.copyMessages(arrayOf(message), deletedFolder)
-                message.setFlag(Flags.Flag.DELETED, true)
-                inbox?.expunge()
-
-                // Closing with false does not expunge anything in the deleted folder.
-                deletedFolder?.close(false)
-            }
-
-            // Closing with true also expunges any other messages already flagged DELETED.
-            inbox?.close(true)
-            // 关闭连接
-            connectStore.close()
         } catch (e: Exception) {
             e.printStackTrace()
             // Rethrown so the launcher's onError (DeleteFailureLambda) reports the failure.

@@ -39,9 +39,11 @@ class SendReplyLambda(
                 // A missing account or a null email throws here, so nothing is sent and the failure
                 // shows.
                 val fromEmail: String = MyApplication.accountLiveData.value!!.email!!
-                // An empty address only logs a warning, and no message is built.
+                // An empty address logs a warning and throws, so no message is built and the failure
+                // shows.
                 if (fromEmail.isEmpty()) {
                     AppLogger.warn("无法确定邮件账户")
+                    throw IllegalStateException("无法确定邮件账户")
                 } else {
                     val frompwd: String = MyApplication.accountLiveData.value!!.authorizationCode ?: ""
                     val config = CommonConstant.getMailBoxInfo(fromEmail)
@@ -117,12 +119,13 @@ class SendReplyLambda(
                     //发送邮件
                     //从session中获到transport对象
                     val transport = session.getTransport("smtp")
-                    //连接server的邮箱
-                    transport.connect(host, formAddr, formPwd)
-                    //开始发送
-                    transport.sendMessage(mimeMessage, mimeMessage.allRecipients)
-                    //关闭连接
-                    transport.close()
+                    //关闭连接: use closes the transport on every path
+                    transport.use {
+                        //连接server的邮箱
+                        transport.connect(host, formAddr, formPwd)
+                        //开始发送
+                        transport.sendMessage(mimeMessage, mimeMessage.allRecipients)
+                    }
                 }
             } catch (e: Exception) {
                 // Logged here, then rethrown so onError shows the failure result.

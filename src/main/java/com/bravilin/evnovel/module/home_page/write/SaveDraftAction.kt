@@ -26,10 +26,10 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
         try {
             val launcher = viewModel.launch {
                 // Without a sender the mailbox settings cannot be looked up, so the work stops
-                // here.
+                // here and onError reports that nothing was saved.
                 if (viewModel.senderEmail.isEmpty()) {
                     ToastHelper.show(viewModel.context, "请选择发件人邮箱")
-                    return@launch
+                    throw IllegalStateException("请选择发件人邮箱")
                 }
                 val mailBoxInfo = CommonConstant.getMailBoxInfo(viewModel.senderEmail)
                 val pass = MyApplication.accountLiveData.value!!.authorizationCode
@@ -72,35 +72,37 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
                     store = session.getStore("imap")
                     store.connect()
                 }
-                val folder =
-                    store.getFolder(getDraftsFolderName(email = viewModel.senderEmail))
-                // READ_WRITE is required to append messages to the folder.
-                folder?.open(Folder.READ_WRITE)
+                // Closing the store on every path also closes the drafts folder.
+                store.use {
+                    val folder =
+                        store.getFolder(getDraftsFolderName(email = viewModel.senderEmail))
+                    // READ_WRITE is required to append messages to the folder.
+                    folder?.open(Folder.READ_WRITE)
 
-                // 构建邮件消息
-                val message = MimeMessage(session)
-                // 邮件发送者和主题
-                message.setFrom(InternetAddress(viewModel.senderEmail))
-                message.subject = viewModel.subject.value
-                // 邮件消息内容
-                message.setText(viewModel.content.value)
-                // 接收邮箱地址
-                val recipients = viewModel.recipients
-                if (recipients.isNotEmpty()) {
-                    for (i in 0 until recipients.size) {
-                        // RecipientType对象：收件人，抄送，密送
-                        message.addRecipient(
-                            Message.RecipientType.TO,
-                            InternetAddress(recipients[i])
-                        )
+                    // 构建邮件消息
+                    val message = MimeMessage(session)
+                    // 邮件发送者和主题
+                    message.setFrom(InternetAddress(viewModel.senderEmail))
+                    message.subject = viewModel.subject.value
+                    // 邮件消息内容
+                    message.setText(viewModel.content.value)
+                    // 接收邮箱地址
+                    val recipients = viewModel.recipients
+                    if (recipients.isNotEmpty()) {
+                        for (i in 0 until recipients.size) {
+                            // RecipientType对象：收件人，抄送，密送
+                            message.addRecipient(
+                                Message.RecipientType.TO,
+                                InternetAddress(recipients[i])
+                            )
+                        }
                     }
-                }
 
-                // Appending stores the message in the drafts folder; nothing is sent.
-                folder?.appendMessages(arrayOf(message))
-                // true expunges messages flagged as deleted while closing.
-                folder?.close(true)
-                store.close()
+                    // Appending stores the message in the drafts folder; nothing is sent.
+                    folder?.appendMessages(arrayOf(message))
+                    // true expunges messages flagged as deleted while closing.
+                    folder?.close(true)
+                }
             }
             launcher.onError { onFail() }
             launcher.onSuccess { onSuccess() }

@@ -67,14 +67,15 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 // 通过会话对象获取一个smtp协议连接
                 val transport = session.getTransport("smtp")
 
-                // Host and credentials are passed explicitly; the port still comes from the
-                // session properties.
-                transport.connect(mailBoxInfo.sendingAddress, sender, pass)
+                // 发送之后关闭连接: use closes the transport on every path
+                transport.use {
+                    // Host and credentials are passed explicitly; the port still comes from the
+                    // session properties.
+                    transport.connect(mailBoxInfo.sendingAddress, sender, pass)
 
-                // 发送邮件（参数一：邮件对象，参数二：收件人地址）
-                transport.sendMessage(message, message.allRecipients)
-                // 发送之后关闭连接
-                transport.close()
+                    // 发送邮件（参数一：邮件对象，参数二：收件人地址）
+                    transport.sendMessage(message, message.allRecipients)
+                }
             } catch (e: Exception) {
                 // Errors are logged and rethrown, so the launcher's error path reports the failure.
                 AppLogger.error("发送邮件失败==>>${e.message}")
