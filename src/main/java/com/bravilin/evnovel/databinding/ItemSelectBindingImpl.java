@@ -246,8 +246,8 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
                     viewModelMEmailSendAddressAddress = ViewModelGetMEmailSendAddress.getAddress();
                 }
 
-                // message type compared by reference with the inbox label
-                viewModelIsInbox = (viewModelGetMessageType) == ("收件箱");
+                // message type compared by value with the inbox label (a null type is not the inbox)
+                viewModelIsInbox = ("收件箱").equals(viewModelGetMessageType);
                 // Bits 0x20 to 0x400 go into the local copy only. They record which branch was
                 // taken, and no later test reads them.
                 if((dirtyFlags & 0x18L) != 0) {
