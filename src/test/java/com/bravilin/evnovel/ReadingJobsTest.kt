@@ -9,6 +9,7 @@ import android.widget.TabHost
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bravilin.evnovel.data.common.TransitList
@@ -20,6 +21,7 @@ import com.bravilin.evnovel.module.mailbox.MailBoxFragment
 import com.bravilin.evnovel.module.mine.MineFragment
 import com.evnovel.module.home_page.HomePageFragment
 import com.evnovel.module.mailbox.others.OthersListFragment
+import com.icegreen.greenmail.server.AbstractServer
 import com.icegreen.greenmail.util.GreenMail
 import com.welsalia.base.arch.FragmentContainerActivity
 import org.junit.After
@@ -41,6 +43,7 @@ import java.util.Date
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.internet.MimeMessage
+import kotlinx.coroutines.job
 
 /** Reading mail: the home list, its folders, unread, read and star, and the folder page. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +151,23 @@ class ReadingJobsTest {
         val f = store.getFolder(folder)
         f.open(Folder.READ_ONLY)
         f.messages.associate { it.subject to it.flags }.also { f.close(false) }
+    }
+
+    /** IMAP connections still open on the server once those closing have gone (10 s at most). */
+    private fun imapConnectionsLeft(): Int {
+        val handlers = AbstractServer::class.java.getDeclaredField("handlers").apply { isAccessible = true }.get(server.imaps) as List<*>
+        AppTestSupport.idleUntil { handlers.isEmpty() }
+        return handlers.size
+    }
+
+    /** The folder page [name], opened from the mailbox tab, once its load has ended. */
+    private fun folderPage(activity: MainActivity, name: String): OthersListFragment {
+        activity.findViewById<TabHost>(R.id.tabhost).currentTab = 1
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is MailBoxFragment && it.view != null } }
+        activity.supportFragmentManager.fragments.filterIsInstance<MailBoxFragment>().single().requireView().find(name)!!.performClick()
+        val page = opened(activity).supportFragmentManager.fragments.filterIsInstance<OthersListFragment>().single()
+        AppTestSupport.idleUntil { page.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        return page
     }
 
     private fun seen(folder: String) = serverFlags(folder).filterValues { it.contains(Flags.Flag.SEEN) }.keys
@@ -327,6 +347,40 @@ class ReadingJobsTest {
         AppTestSupport.idleUntil { !starred(row(stars.mViewBinding.recyclerView, "Quarterly report")) }
         assertFalse(starred(row(stars.mViewBinding.recyclerView, "Quarterly report")))
         assertEquals(emptySet<String>(), flagged("INBOX"))
+    }
+
+    @Test
+    fun starOnTheStarredPageKeepsOtherMailsMarkedDeleted() {
+        seedMailbox()
+        AppTestSupport.seed(me, code, "INBOX", mail("eve@example.com", "Marked deleted", "gone later", now), flags = Flags(Flags.Flag.DELETED))
+        val activity = start()
+        homeWith(activity, 4)
+        val list = folderPage(activity, "我的收藏").mViewBinding.recyclerView
+        row(list, "Quarterly report").findViewById<View>(R.id.emailCollect).performClick()
+        AppTestSupport.idleUntil { !starred(row(list, "Quarterly report")) }
+        assertEquals(0, imapConnectionsLeft())
+        assertEquals(emptySet<String>(), flagged("INBOX"))
+        assertEquals(setOf("Marked deleted"), serverFlags("INBOX").filterValues { it.contains(Flags.Flag.DELETED) }.keys)
+    }
+
+    @Test
+    fun draftsPageReleasesItsConnectionWhenTheFolderIsMissing() {
+        seedMailbox()
+        AppTestSupport.imap(me, code) { it.getFolder("草稿箱").delete(true) }
+        val activity = start()
+        homeWith(activity, 3)
+        folderPage(activity, "草稿箱")
+        assertEquals(0, imapConnectionsLeft())
+    }
+
+    @Test
+    fun sentPageReleasesItsConnectionWhenTheFolderIsMissing() {
+        seedMailbox()
+        AppTestSupport.imap(me, code) { it.getFolder("已发送").delete(true) }
+        val activity = start()
+        homeWith(activity, 3)
+        folderPage(activity, "已发送")
+        assertEquals(0, imapConnectionsLeft())
     }
 
     @Test

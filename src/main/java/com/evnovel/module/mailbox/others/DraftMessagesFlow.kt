@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Cold flow: each collect opens a new IMAP connection and emits one bean per draft. Any Exception
- * is logged and swallowed, so collectors only see the flow complete, possibly after zero or a few
- * beans.
+ * is logged and rethrown to the collector, and the connection is closed on every path.
  */
 fun DraftMessagesFlow(
     email: String,
@@ -88,17 +87,23 @@ fun DraftMessagesFlow(
                 emit(buildMessageBean(email, message, "草稿箱"))
             }
         }
-        folder?.close(false)
-        store.close()
+        // Read while the folder is still open. The log lists the subjects: a bean holding its
+        // live message cannot be turned into JSON.
         messages?.let {
             val mutableList = ArrayList<MessageBean>(it.size)
             for (message in it) {
                 mutableList.add(buildMessageBean(email, message, "草稿箱"))
             }
-            AppLogger.info("获取草稿箱列表成功==>>" + Gson().toJson(mutableList))
+            AppLogger.info("获取草稿箱列表成功==>>" + Gson().toJson(mutableList.map { it.mEmailSubject }))
         }
+        folder?.close(false)
     } catch (e: Exception) {
         e.printStackTrace() // 打印其他异常信息（如果有）
         AppLogger.error("获取草稿箱列表失败==>>${e.message}")
+        // Rethrown so the collector sees the failure instead of an empty or partial list.
+        throw e
+    } finally {
+        // Closing the store also closes the folder when the work above failed.
+        store?.close()
     }
 }

@@ -59,16 +59,18 @@ internal class SentMailFlow(
             } else {
                 session.getStore("imap").also { it.connect() }
             }
-            store.getFolder(getSentFolderName(email)).use { folder ->
-                folder?.open(Folder.READ_ONLY)
+            // The store is closed on every path, also when opening or reading the folder fails.
+            store.use {
+                store.getFolder(getSentFolderName(email)).use { folder ->
+                    folder?.open(Folder.READ_ONLY)
 
-                // 获取已发邮件列表
-                val messages = folder?.messages
-                messages?.iterator()?.forEach { message ->
-                    emit(buildMessageBean(email, message, folderLabel = "已发送"))
+                    // 获取已发邮件列表
+                    val messages = folder?.messages
+                    messages?.iterator()?.forEach { message ->
+                        emit(buildMessageBean(email, message, folderLabel = "已发送"))
+                    }
                 }
             }
-            store?.close()
         } catch (e: FolderClosedException) {
             AppLogger.error("邮件文件夹已关闭==>>${e.message}")
             throw e

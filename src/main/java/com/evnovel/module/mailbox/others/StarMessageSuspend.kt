@@ -64,40 +64,42 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
             }
         }
 
-        normalizeEmail(email)
+        // Closing the store on every path also closes the folder it opened.
+        store.use {
+            normalizeEmail(email)
 
-        val folder = store.getFolder(bean.message!!.folder.fullName)
-        folder?.open(Folder.READ_WRITE)
-        val messages = folder?.messages
-        if (messages != null) {
-            // Requires bean.message to be non-null. Matching is by message number within the
-            // opened folder.
-            val messageNumber = bean.message!!.messageNumber
-            var currentMessage: Message? = null
-            for (m in messages) {
-                if (m.messageNumber == messageNumber) {
-                    currentMessage=m
-                    break
+            val folder = store.getFolder(bean.message!!.folder.fullName)
+            folder?.open(Folder.READ_WRITE)
+            val messages = folder?.messages
+            if (messages != null) {
+                // Requires bean.message to be non-null. Matching is by message number within the
+                // opened folder.
+                val messageNumber = bean.message!!.messageNumber
+                var currentMessage: Message? = null
+                for (m in messages) {
+                    if (m.messageNumber == messageNumber) {
+                        currentMessage=m
+                        break
+                    }
                 }
-            }
-            if (currentMessage != null) {
-                // toggle the star on the server, then mirror it in the list
-                currentMessage.setFlag(
-                    Flags.Flag.FLAGGED,
-                    !currentMessage.isSet(Flags.Flag.FLAGGED)
-                )
-                for (messageBean in fragment.viewModel.dataList){
-                    if (messageBean.id==bean.id){
-                        // The new list state is the inverse of bean's cached star, not read back
-                        // from the server.
-                        messageBean.mIsStarTarget.set(!bean.mIsStarTarget.get())
+                if (currentMessage != null) {
+                    // toggle the star on the server, then mirror it in the list
+                    currentMessage.setFlag(
+                        Flags.Flag.FLAGGED,
+                        !currentMessage.isSet(Flags.Flag.FLAGGED)
+                    )
+                    for (messageBean in fragment.viewModel.dataList){
+                        if (messageBean.id==bean.id){
+                            // The new list state is the inverse of bean's cached star, not read back
+                            // from the server.
+                            messageBean.mIsStarTarget.set(!bean.mIsStarTarget.get())
+                        }
                     }
                 }
             }
+            // false: closing leaves messages marked deleted in place.
+            folder?.close(false)
         }
-        // Passing true expunges messages marked deleted when the folder closes.
-        folder?.close(true)
-        store.close()
 
     } catch (e: MessagingException) {
         e.printStackTrace()

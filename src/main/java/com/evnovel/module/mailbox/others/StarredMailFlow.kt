@@ -64,34 +64,40 @@ internal class StarredMailFlow(
                 session.getStore("imap").also { it.connect() }
             }
 
-            normalizeEmail(email)
-            val inboxFolder = store.getFolder(folderName)
-            inboxFolder?.open(Folder.READ_WRITE)
-            val messages = inboxFolder?.messages
+            // The store is closed on every path; closing it also closes the inbox it opened.
+            store.use {
+                normalizeEmail(email)
+                val inboxFolder = store.getFolder(folderName)
+                inboxFolder?.open(Folder.READ_WRITE)
+                val messages = inboxFolder?.messages
 
-            messages?.iterator()?.forEach {
-                if (it.flags?.contains(Flags.Flag.FLAGGED) == true) {
-                    // 邮件已加星标
-                    emit(
-                        buildMessageBean(
-                            email,
-                            it,
-                            folderLabel = "收藏",
+                messages?.iterator()?.forEach {
+                    if (it.flags?.contains(Flags.Flag.FLAGGED) == true) {
+                        // 邮件已加星标
+                        emit(
+                            buildMessageBean(
+                                email,
+                                it,
+                                folderLabel = "收藏",
+                            )
                         )
-                    )
+                    }
                 }
-            }
-            inboxFolder?.close(false)
-            store?.close()
 
-            messages?.let { stars ->
-                val gson = Gson()
-                val starredMessages = stars.map { buildMessageBean(email, it, folderLabel = "收藏") }
-                AppLogger.info("获取收藏列表成功==>>${gson.toJson(starredMessages)}")
+                // Read while the inbox is still open. The log lists the subjects: a bean holding its
+                // live message cannot be turned into JSON.
+                messages?.let { stars ->
+                    val gson = Gson()
+                    val starredMessages = stars.map { buildMessageBean(email, it, folderLabel = "收藏") }
+                    AppLogger.info("获取收藏列表成功==>>${gson.toJson(starredMessages.map { it.mEmailSubject })}")
+                }
+                inboxFolder?.close(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("获取收藏列表失败==>>${e.message}")
+            // Rethrown so the collector sees the failure instead of an empty or partial list.
+            throw e
         }
     }
 }

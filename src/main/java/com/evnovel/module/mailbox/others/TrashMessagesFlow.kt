@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Cold flow: every collect opens its own IMAP connection and emits one bean per trashed message.
- * Exceptions are logged, not rethrown, so the flow simply completes, possibly after emitting
- * nothing or only part of the folder.
+ * Exceptions are logged and rethrown to the collector, and the connection is closed on every path.
  */
 fun TrashMessagesFlow(
     email: String,
@@ -88,17 +87,23 @@ fun TrashMessagesFlow(
                 emit(buildMessageBean(email, message, "已删除"))
             }
         }
-        folder?.close(false)
-        store.close()
+        // Read while the folder is still open. The log lists the subjects: a bean holding its
+        // live message cannot be turned into JSON.
         messages?.let {
             val mutableList = ArrayList<MessageBean>(it.size)
             for (message in it) {
                 mutableList.add(buildMessageBean(email, message, "已删除"))
             }
-            AppLogger.info("获取回收站列表成功==>>" + Gson().toJson(mutableList))
+            AppLogger.info("获取回收站列表成功==>>" + Gson().toJson(mutableList.map { it.mEmailSubject }))
         }
+        folder?.close(false)
     } catch (e: Exception) {
         e.printStackTrace() // 打印其他异常信息（如果有）
         AppLogger.error("获取回收站列表失败==>>${e.message}")
+        // Rethrown so the collector sees the failure instead of an empty or partial list.
+        throw e
+    } finally {
+        // Closing the store also closes the folder when the work above failed.
+        store?.close()
     }
 }
