@@ -57,10 +57,13 @@ class OthersListViewModel(app: Application, bundle: Bundle?) :
     override suspend fun loadList(): List<MessageBean> {
         val messages = mutableListOf<MessageBean>()
         showLoading("获取邮件中，请稍后...")
-        // With no account, the fallback has a null email, so the check below returns an empty list
-        // without fetching.
+        // With no account, the fallback has a null email, so the check below hides the loading and
+        // returns an empty list without fetching.
         val mailAccount = MyApplication.accountLiveData.value ?: MailAccount(null, "", "")
-        if (mailAccount.email.isNullOrEmpty()) return emptyList()
+        if (mailAccount.email.isNullOrEmpty()) {
+            hideLoading()
+            return emptyList()
+        }
 
         // coroutineScope returns only after the launched child finishes, so messages is fully
         // filled before it is sorted and returned.

@@ -53,6 +53,8 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
                 // Connecting with no arguments takes the host and port from props and the
                 // credentials from the authenticator.
                 store.connect();
+                // Only the login was needed: the connection is released at once.
+                store.close();
                 verifySuccess = true;
             } catch (e: Exception) {
                 AppLogger.info("验证失败.msg==>>$e");
