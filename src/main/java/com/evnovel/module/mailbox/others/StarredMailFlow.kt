@@ -85,12 +85,11 @@ internal class StarredMailFlow(
                     }
                 }
 
-                // Read while the inbox is still open. The log lists the subjects: a bean holding its
-                // live message cannot be turned into JSON.
+                // The logged beans are read while the inbox is still open.
                 messages?.let { stars ->
                     val gson = Gson()
                     val starredMessages = stars.map { buildMessageBean(email, it, folderLabel = "收藏") }
-                    AppLogger.info("获取收藏列表成功==>>${gson.toJson(starredMessages.map { it.mEmailSubject })}")
+                    AppLogger.info("获取收藏列表成功==>>${gson.toJson(starredMessages)}")
                 }
                 inboxFolder?.close(false)
             }

@@ -88,14 +88,13 @@ fun TrashMessagesFlow(
                 emit(buildMessageBean(email, message, "已删除"))
             }
         }
-        // Read while the folder is still open. The log lists the subjects: a bean holding its
-        // live message cannot be turned into JSON.
+        // The logged beans are read while the folder is still open.
         messages?.let {
             val mutableList = ArrayList<MessageBean>(it.size)
             for (message in it) {
                 mutableList.add(buildMessageBean(email, message, "已删除"))
             }
-            AppLogger.info("获取回收站列表成功==>>" + Gson().toJson(mutableList.map { it.mEmailSubject }))
+            AppLogger.info("获取回收站列表成功==>>" + Gson().toJson(mutableList))
         }
         folder?.close(false)
     } catch (e: Exception) {
