@@ -390,23 +390,21 @@ class ReadingJobsTest {
     }
 
     @Test
-    fun draftsPageReleasesItsConnectionWhenTheFolderIsMissing() {
+    fun listsReleaseTheirConnectionWhenTheFolderIsMissing() {
         seedMailbox()
-        AppTestSupport.imap(me, code) { it.getFolder("草稿箱").delete(true) }
+        AppTestSupport.imap(me, code) { store -> listOf("已发送", "草稿箱", "已删除").forEach { store.getFolder(it).delete(true) } }
         val activity = start()
-        homeWith(activity, 3)
-        folderPage(activity, "草稿箱")
-        assertEquals(0, imapConnectionsLeft())
-    }
-
-    @Test
-    fun sentPageReleasesItsConnectionWhenTheFolderIsMissing() {
-        seedMailbox()
-        AppTestSupport.imap(me, code) { it.getFolder("已发送").delete(true) }
-        val activity = start()
-        homeWith(activity, 3)
-        folderPage(activity, "已发送")
-        assertEquals(0, imapConnectionsLeft())
+        val page = homeWith(activity, 3)
+        for (row in listOf("已发送", "回收站")) {
+            mine(activity).requireView().find(row)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            AppTestSupport.idleUntil { page.viewModel.isRefreshing.value == false }
+            assertEquals(0, imapConnectionsLeft())
+        }
+        for (name in listOf("草稿箱", "已发送")) {
+            folderPage(activity, name)
+            assertEquals(0, imapConnectionsLeft())
+        }
     }
 
     @Test
