@@ -109,7 +109,6 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
         // anything still flagged.
         deletedFolder?.close(false)
         inboxFolder?.close(true)
-        store.close()
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("删除邮件失败==>>${e.message}")

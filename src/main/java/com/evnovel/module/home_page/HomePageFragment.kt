@@ -306,8 +306,6 @@ class HomePageFragment :
                         deletedFolder?.expunge()
                     }
                 }
-                // 关闭邮件存储
-                store.close()
 
             } catch (e: Exception) {
                 e.printStackTrace()

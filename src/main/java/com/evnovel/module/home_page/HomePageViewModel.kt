@@ -223,7 +223,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             try {
                 // Closing with false leaves messages marked deleted in place.
                 inbox?.close(false)
-                store.close()
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
@@ -310,7 +309,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             // Closing with false leaves other mails marked deleted in place, so the message numbers
             // other beans hold stay valid.
             inbox?.close(false)
-            store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
             AppLogger.warn("邮件设置已读失败==>>${e.message}")
@@ -387,7 +385,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             }
 
             inbox?.close(false)
-            store.close()
         } catch (e: MessagingException) {
             e.printStackTrace()
             AppLogger.warn("邮件设置星标失败==>>${e.message}")

@@ -100,7 +100,6 @@ class LoadDraftMessages (
             AppLogger.info("获取草稿箱列表成功==>>" + g.toJson(folderList))
             // close(false) closes the folder without expunging.
             draftsFolder?.close(false)
-            store.close()
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("获取草稿箱列表失败==>>${e.message}" )

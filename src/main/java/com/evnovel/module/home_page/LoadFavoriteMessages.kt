@@ -92,7 +92,6 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             AppLogger.info("获取收藏列表成功==>>${Gson().toJson(msgList.map { buildMessageBean(email, it, "收藏") })}")
         }
         inboxFolder?.close(false)
-        store.close()
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("获取收藏列表失败==>>${e.message}")

@@ -91,7 +91,6 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                     // batch after every flag is set.
                     deletedFolder?.expunge()
                 }
-                store.close()
             } else {
                 AppLogger.warn("没有需要永久删除的邮件")
             }

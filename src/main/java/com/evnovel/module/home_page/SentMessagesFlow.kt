@@ -89,7 +89,6 @@ internal fun SentMessagesFlow(email:String,authorizationCode:String,viewModel: H
                     }
                 }
             }
-            store.close()
     } catch (e: FolderClosedException) {
         AppLogger.error("邮件文件夹已关闭==>>${e.message}")
         throw e

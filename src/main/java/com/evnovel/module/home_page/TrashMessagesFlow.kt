@@ -95,7 +95,6 @@ internal fun TrashMessagesFlow(email:String,authorizationCode:String,viewModel: 
         }
         // false means the folder closes without expunging.
         folder?.close(false)
-        store.close()
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("获取回收站列表失败==>>${e.message}")
