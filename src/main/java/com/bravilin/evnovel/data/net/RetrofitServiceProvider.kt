@@ -1,8 +1,8 @@
 package com.bravilin.evnovel.data.net
 
-import z.g_2
+import com.welsalia.base.net.BaseRetrofitService
 
-class RetrofitServiceProvider : g_2() {
+class RetrofitServiceProvider : BaseRetrofitService() {
 
     /**
      * Returns a MyApi service created from genRetrofitClient().
