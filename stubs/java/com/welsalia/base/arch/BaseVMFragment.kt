@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.welsalia.base.coroutine.CoroutineTask
-import com.welsalia.base.util.f_2
+import com.welsalia.base.util.ViewBindingInflater
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
@@ -43,7 +43,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     fun <T> launch(block: suspend CoroutineScope.() -> T): CoroutineTask<T> = viewModel.launch(block)
 
     protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
-        f_2.b(this, inflater, container)
+        ViewBindingInflater.inflate(this, inflater, container)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

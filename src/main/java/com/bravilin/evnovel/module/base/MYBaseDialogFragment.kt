@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.welsalia.base.util.f_2
+import com.welsalia.base.util.ViewBindingInflater
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The binding is assigned before setupViews, so subclasses may use mViewBinding there.
-        mViewBinding = f_2.b(this, inflater, container)
+        mViewBinding = ViewBindingInflater.inflate(this, inflater, container)
         setupViews()
         return mViewBinding.root
     }

@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated helper of the maker's base library (com.welsalia.base.util.f_2): inflates
-// the ViewBinding named as a type argument of the owner's class (VB.inflate(inflater, container,
-// false)), found by reflection on the owner's generic superclasses.
+// Stand-in for a helper of the maker's base library (com.welsalia.base.util.ViewBindingInflater):
+// inflates the ViewBinding named as a type argument of the owner's class (VB.inflate(inflater,
+// container, false)), found by reflection on the owner's generic superclasses.
 package com.welsalia.base.util
 
 import android.view.LayoutInflater
@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-object f_2 {
+object ViewBindingInflater {
 
-    fun <VB : ViewBinding> b(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
+    fun <VB : ViewBinding> inflate(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
         val inflate = bindingClass(owner.javaClass).getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
