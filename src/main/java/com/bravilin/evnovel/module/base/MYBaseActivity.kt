@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyActivity
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.StatusBarHook
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import toast.ToastHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -36,6 +36,6 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AhzyActivi
         // Runs after super.onCreate so the window already exists.
         QMUIStatusBarHelper.translucent(this)
         StatusBarHelper.setStatusBarPadding(this)
-        a_2.d()
+        StatusBarHook.afterSetup()
     }
 }

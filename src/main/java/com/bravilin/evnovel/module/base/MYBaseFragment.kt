@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyFragment
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.StatusBarHook
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import statusbar.StatusBarHelper
 
@@ -18,7 +18,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : AhzyFragme
         // 状态栏透明
         QMUIStatusBarHelper.translucent(requireActivity())
         StatusBarHelper.setStatusBarPadding(activity)
-        a_2.d()
+        StatusBarHook.afterSetup()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
