@@ -4,14 +4,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.topon.AhzyNativeAdHelper
-import com.welsalia.common.topon.a_2
-import com.welsalia.common.topon.c
+import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.topon.RewardAdHelper
 import logging.AppLogger
 
 fun Fragment.showInterstitialAd(open: String?, successAction: () -> Unit) {
     // requireActivity() throws if the fragment is detached, so call this only while it is
     // attached.
-    a_2.b(
+    InterstitialAdHelper.show(
         requireActivity(),
         "103650997",
         open,
@@ -27,8 +27,8 @@ fun Fragment.loadNativeAd(atNativeAdView: FrameLayout) {
     AhzyNativeAdHelper(requireActivity(), "103651375", "ad_position_native_3")
         .apply {
             // The native ad is rendered into the given container.
-            f = atNativeAdView
-        }.a()
+            adContainer = atNativeAdView
+        }.show()
 }
 
 /**
@@ -36,7 +36,7 @@ fun Fragment.loadNativeAd(atNativeAdView: FrameLayout) {
  * only effect.
  */
 fun BaseVMFragment<*, *>.showRewardAd(successAction: () -> Unit) {
-    c.a(
+    RewardAdHelper.show(
         requireActivity(),
         "103651472",
         "ad_position_reward_recover",
