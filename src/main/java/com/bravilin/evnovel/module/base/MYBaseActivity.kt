@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyActivity
 import com.welsalia.common.util.StatusBarHook
-import com.welsalia.topon.module.nativee.NativeAdHelper2
+import com.welsalia.topon.module.nativee.NativeAdHelper
 import toast.ToastHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import statusbar.StatusBarHelper
@@ -16,7 +16,7 @@ import statusbar.StatusBarHelper
  */
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AhzyActivity<VB, VM>() {
     private var lastBackPressTime: Long = 0
-    val nativeAdHelper by lazy { NativeAdHelper2(this) }
+    val nativeAdHelper by lazy { NativeAdHelper(this) }
 
     // 禁止继承生命周期相关的回调
     final override fun onBackPressed() {

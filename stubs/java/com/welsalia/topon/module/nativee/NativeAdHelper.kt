@@ -1,7 +1,7 @@
 // Stand-in for the maker's activity-level native ad (com.welsalia.topon.module.nativee.
-// NativeAdHelper2, over an ad SDK not part of this build): shows no ad.
+// NativeAdHelper, over an ad SDK not part of this build): shows no ad.
 package com.welsalia.topon.module.nativee
 
 import android.app.Activity
 
-class NativeAdHelper2(activity: Activity)
+class NativeAdHelper(activity: Activity)
