@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil
 object ListHelper {
 
     /**
-     * Same item: equal keys for FavoriteMessagesFlow rows, else equal rows. Same contents: equal
+     * Same item: equal keys for KeyedItem rows, else equal rows. Same contents: equal
      * rows.
      */
     fun <T> getSimpleItemCallback(): DiffUtil.ItemCallback<T> = object : DiffUtil.ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean =
-            if (oldItem is FavoriteMessagesFlow && newItem is FavoriteMessagesFlow) {
+            if (oldItem is KeyedItem && newItem is KeyedItem) {
                 oldItem.key == newItem.key
             } else {
                 oldItem == newItem

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 
 import logging.AppLogger
 
-import com.welsalia.base.arch.list.FavoriteMessagesFlow
+import com.welsalia.base.arch.list.KeyedItem
 import com.sun.mail.util.FolderClosedIOException
 
 import java.io.File
@@ -51,7 +51,7 @@ data class MessageBean(
     var mEmailSendContent: String = "",     // 发送邮件内容
 
     var attachments: MutableList<Attachment> = mutableListOf()
-) : FavoriteMessagesFlow {
+) : KeyedItem {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MessageBean) return false

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.databinding.ObservableBoolean
 
-import com.welsalia.base.arch.list.FavoriteMessagesFlow
+import com.welsalia.base.arch.list.KeyedItem
 
 import chip.ChipItem
 
@@ -14,7 +14,7 @@ data class Person(
     val email: String,
     var worldShow: Boolean = false,
     var select: ObservableBoolean = ObservableBoolean(false)
-) : ChipItem(), FavoriteMessagesFlow {
+) : ChipItem(), KeyedItem {
     override val key: Any
         get() = id
 
