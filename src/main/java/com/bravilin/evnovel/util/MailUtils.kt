@@ -110,8 +110,8 @@ suspend fun buildMessageBean(
         sentDateMonth == yesterday.get(Calendar.MONTH) + 1 && sentDateDay == yesterday.get(Calendar.DAY_OF_MONTH)
 
     // Zero-padded, so 9 becomes "09" and showDate reads like "09:05".
-    val minuteStr = String.format("%02d", sentDate.hours)
-    val secondStr = String.format("%02d", sentDate.minutes)
+    val hourStr = String.format("%02d", sentDate.hours)
+    val minuteStr = String.format("%02d", sentDate.minutes)
 
     // Messages from today show as hours:minutes, and the day before as 昨天. Other days this year
     // show as M月d日, and other years show the full date.
@@ -120,7 +120,7 @@ suspend fun buildMessageBean(
         sentDateYear == currentYear || isYesterday -> {
             if (sentDateMonth == currentMonth && sentDateDay == currentDay) {
                 // 如果邮件的日期与当前日期相同，显示小时和分钟
-                "$minuteStr:$secondStr"
+                "$hourStr:$minuteStr"
             } else if (isYesterday) {
                 // 如果邮件的日期是前一天，显示昨天
                 "昨天"
