@@ -249,15 +249,14 @@ object BindingAdapters {
     @BindingAdapter(value = ["bindHtmlToText"])
     fun showHtmlAsText(textView: TextView, messageBean: MessageBean) {
         // Plain text content is preferred, and HTML is used only when the text is empty.
-        if ((messageBean.mEmailTextContent?.length ?: 0) > 0) {
+        if (messageBean.mEmailTextContent.length > 0) {
             // 使用text文本内容
             textView.text = messageBean.htmlToText(messageBean.mEmailTextContent)
         } else {
             // 使用Html文本内容
-            textView.text = messageBean.mEmailHtmlContent?.let {
-                // A null HTML body makes let return null, which clears the TextView; an empty body
-                // shows the placeholder.
-                if (messageBean.mEmailHtmlContent!!.length > 0) {
+            textView.text = messageBean.mEmailHtmlContent.let {
+                // An empty HTML body shows the placeholder.
+                if (messageBean.mEmailHtmlContent.length > 0) {
                     // 1. 将换行符替换为一个空格，保证行之间不会被直接拼接
                     // 2. 将连续的多个空格替换为一个空格
                     val regex1 = Regex("\\r?\\n")
