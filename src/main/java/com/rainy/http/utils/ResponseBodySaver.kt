@@ -76,7 +76,7 @@ fun ResponseBody.saveBody(
                                 it.totalBytes = contentLen
                             } ?: ProgressInfo(percent, readBytes, contentLen)
                             percentTemp = percent
-                            val action = ProgressAction(tracker, progress!!)
+                            val action = ProgressAction(tracker, progress)
                             mainHandler.post { action.invoke() }
                         }
                     } else {
