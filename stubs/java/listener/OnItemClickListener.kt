@@ -1,4 +1,4 @@
-// Stand-in for the maker's list item click listener (package renamed "listener" by the decompiler):
+// Stand-in for the maker's list item click listener (listener.OnItemClickListener):
 // told of a click on a row (view == itemView) or on a row's child view bound to the row's
 // onItemClickListener variable.
 package listener

@@ -1,4 +1,4 @@
-// Stand-in for the maker's popup holder (package renamed "popup" by the decompiler; also used under
+// Stand-in for the maker's popup holder (popup.DialogHolder; also used under
 // "dialog"): a PopupWindow built from a data-binding layout, shown under an anchor view or over the
 // middle of the activity, optionally dimming the window behind it.
 package popup

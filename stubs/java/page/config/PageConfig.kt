@@ -1,5 +1,5 @@
-// Stand-in for the maker's list page configuration (package renamed "page.config" by the
-// decompiler), made by a list page's createPageConfig().
+// Stand-in for the maker's list page configuration (page.config.PageConfig), made by a list page's
+// createPageConfig().
 package page.config
 
 class PageConfig {
