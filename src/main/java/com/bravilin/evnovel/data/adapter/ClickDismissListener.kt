@@ -9,11 +9,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * The callback runs while the dialog is still showing; a null dialog skips only the dismiss.
  */
 class ClickDismissListener(
-    val onClick1: () -> Unit,
+    val onClickAction: () -> Unit,
     val dialog: Dialog?,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        onClick1.invoke()
+        onClickAction.invoke()
         dialog?.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
