@@ -264,8 +264,7 @@ object BindingAdapters {
                     // For example, "a\r\n\n  b" becomes "a b".
                     val strTemp = it.replace(regex1, " ").replace(regex2, " ")
                     // 3. 将内容前后可能存在的空格格式化
-                    val strTemp3 = strTemp.trim { ch -> ch <= ' ' }
-                    messageBean.htmlToText(strTemp3)
+                    messageBean.htmlToText(strTemp.trim { ch -> ch <= ' ' })
                 } else {
                     "暂无数据..."
                 }
