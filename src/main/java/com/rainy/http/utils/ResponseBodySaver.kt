@@ -35,7 +35,7 @@ fun ResponseBody.saveBody(
     val contentLen = contentLength()
     val bufferSize = request.bufferSize
     val tracker = ProgressTracker(info, listener)
-    File(file.path).sink().buffer().use { fileSource ->
+    file.sink().buffer().use { fileSource ->
         fileSource.run {
             // This check runs after the sink opened the file, so the file is already created or
             // truncated when it throws.
