@@ -47,7 +47,7 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
             setProperty("mail.imap.auth", "true")
         }
         val session: Session =
-            Session.getInstance(props, CredentialAuthenticatorG(email, password))
+            Session.getInstance(props, CredentialAuthenticator(email, password))
 
         val iMap = hashMapOf(
             "name" to "My Application",

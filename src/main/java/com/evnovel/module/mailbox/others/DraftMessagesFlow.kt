@@ -1,6 +1,6 @@
 package com.evnovel.module.mailbox.others
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import logging.AppLogger
 import com.google.gson.Gson
 import com.bravilin.evnovel.MyApplication
@@ -66,7 +66,7 @@ fun DraftMessagesFlow(
             put("locale", Locale.getDefault().toString())
         }
         // Only these two domains connect with explicit credentials and then send the IMAP ID
-        // command with the IAM fields. Other hosts get the credentials from CredentialAuthenticatorG
+        // command with the IAM fields. Other hosts get the credentials from CredentialAuthenticator
         // through connect().
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val imapStore = session.getStore("imap") as IMAPStore

@@ -1,6 +1,6 @@
 package com.evnovel.module.mailbox.others
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.data.common.CommonConstant
@@ -37,7 +37,7 @@ suspend fun StarMessageSuspend(fragment: OthersListFragment, bean: MessageBean) 
             put("mail.imap.auth", "true")
         }
 
-        val authenticator = CredentialAuthenticatorG(email, authorizationCode)
+        val authenticator = CredentialAuthenticator(email, authorizationCode)
         val session = Session.getInstance(props, authenticator)
 
         val imapParams = HashMap<String, String>().apply {

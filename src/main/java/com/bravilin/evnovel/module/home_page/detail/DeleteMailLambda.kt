@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.util.getDeletedFolderName
 import com.bravilin.evnovel.util.normalizeEmail
@@ -40,7 +40,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
                 put("mail.imap.auth", "true")
             }
 
-            val session = javax.mail.Session.getInstance(props, CredentialAuthenticatorG(email, password))
+            val session = javax.mail.Session.getInstance(props, CredentialAuthenticator(email, password))
 
             val iD = java.util.HashMap<String, String>().apply {
                 put("name", "My Application")

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.databinding.DialogSendingBinding
@@ -104,7 +104,7 @@ class SendReplyLambda(
 
 
                     val authenticator =
-                        CredentialAuthenticatorG(formAddr, formPwd)
+                        CredentialAuthenticator(formAddr, formPwd)
                     //创建邮件
                     val session = Session.getInstance(props, authenticator)
                     val mimeMessage = MimeMessage(session)

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.select
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.util.getDeletedFolderName
@@ -59,7 +59,7 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
         // 创建Session对象
         val session = Session.getInstance(
             properties,
-            CredentialAuthenticatorG(emailAccount, emailPassword)
+            CredentialAuthenticator(emailAccount, emailPassword)
         )
 
         val IAM = HashMap<String, String>()

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.select
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -173,7 +173,7 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                 // The authenticator supplies the credentials for the no-argument connect() below.
                 val session = Session.getInstance(
                     properties,
-                    CredentialAuthenticatorG(
+                    CredentialAuthenticator(
                         mEmail,
                         authorizationCode
                     )

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.mailbox.add
 
-import com.evnovel.module.home_page.CredentialAuthenticatorG
+import com.evnovel.module.home_page.CredentialAuthenticator
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import com.bravilin.evnovel.MyApplication
@@ -46,7 +46,7 @@ suspend fun AddMailFragment.submitAccountAction(isHasExist: Boolean) {
             props["mail.imap.ssl.checkserveridentity"] = "true";
             props["mail.imap.auth"] = "true";
 
-            val session = Session.getInstance(props, CredentialAuthenticatorG(viewModel.mailAddress, viewModel.authCode));
+            val session = Session.getInstance(props, CredentialAuthenticator(viewModel.mailAddress, viewModel.authCode));
 
             // The credentials are valid if the IMAP store accepts the connection
             try {
