@@ -170,7 +170,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             }
 
             val authenticator =
-                CredentialAuthenticatorO(email, authorizationCode)
+                InboxFolderAuthenticator(email, authorizationCode)
 
             // 创建 Session
             val session = Session.getInstance(properties, authenticator)
@@ -257,7 +257,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.ssl.checkserveridentity"] = "true"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorP(email, password)
+                MarkReadAuthenticator(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")
@@ -335,7 +335,7 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             properties["mail.imap.ssl.checkserveridentity"] = "true"
             properties["mail.imap.auth"] = "true"
             val authenticator =
-                CredentialAuthenticatorQ(email, password)
+                ToggleFlaggedAuthenticator(email, password)
             val session = Session.getInstance(properties, authenticator)
             val params = HashMap<String, String>()
             params.put("name", "My Application")

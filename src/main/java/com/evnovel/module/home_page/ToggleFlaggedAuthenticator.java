@@ -5,7 +5,7 @@ import javax.mail.PasswordAuthentication;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CredentialAuthenticatorP extends Authenticator {
+public final class ToggleFlaggedAuthenticator extends Authenticator {
 
     /**
      * JavaMail calls this when a session needs credentials. Each call returns a new object built
@@ -17,7 +17,7 @@ public final class CredentialAuthenticatorP extends Authenticator {
         return new PasswordAuthentication(this.username, this.password);
     }
 
-    public CredentialAuthenticatorP(String username, String password) {
+    public ToggleFlaggedAuthenticator(String username, String password) {
         super();
         this.username = username;
         this.password = password;
