@@ -244,7 +244,7 @@ class HomePageFragment :
                 }
 
                 // 创建邮件会话
-                val session = Session.getInstance(props, CredentialAuthenticatorM(mailAddress, password))
+                val session = Session.getInstance(props, RestoreMailAuthenticator(mailAddress, password))
                 val IMID = HashMap<String, String?>()
                 IMID["name"] = "My Application"
                 // 获取当前应用的包信息

@@ -49,7 +49,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
 
                 val imapSession = Session.getInstance(
                     imapProps,
-                    CredentialAuthenticatorH(email, authorizationCode)
+                    PermanentDeleteAuthenticator(email, authorizationCode)
                 )
                 val params = HashMap<String, String>()
                 params["name"] = "My Application"

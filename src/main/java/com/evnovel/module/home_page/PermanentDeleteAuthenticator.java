@@ -5,7 +5,7 @@ import javax.mail.PasswordAuthentication;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CredentialAuthenticatorM extends Authenticator {
+public final class PermanentDeleteAuthenticator extends Authenticator {
 
     /**
      * JavaMail calls this when a session needs credentials. Each call returns a new object built
@@ -17,7 +17,7 @@ public final class CredentialAuthenticatorM extends Authenticator {
         return new PasswordAuthentication(this.username, this.password);
     }
 
-    public CredentialAuthenticatorM(String username, String password) {
+    public PermanentDeleteAuthenticator(String username, String password) {
         super();
         this.username = username;
         this.password = password;

@@ -5,7 +5,7 @@ import javax.mail.PasswordAuthentication;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CredentialAuthenticatorH extends Authenticator {
+public final class RestoreMailAuthenticator extends Authenticator {
 
     /**
      * JavaMail calls this when a session needs credentials. Each call returns a new object built
@@ -17,7 +17,7 @@ public final class CredentialAuthenticatorH extends Authenticator {
         return new PasswordAuthentication(this.username, this.password);
     }
 
-    public CredentialAuthenticatorH(String username, String password) {
+    public RestoreMailAuthenticator(String username, String password) {
         super();
         this.username = username;
         this.password = password;
