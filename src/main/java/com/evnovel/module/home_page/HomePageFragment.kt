@@ -347,7 +347,7 @@ class HomePageFragment :
 
     // 彻底删除 (in the trash) expunges them from the deleted folder
     fun onClickDeleteForever() {
-        showConfirmDialog(requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, HomePageLoadAction(this), true)
+        showConfirmDialog(requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, ConfirmPermanentDeleteAction(this), true)
     }
 
     // 恢复 (in the trash) moves them to the inbox, sent or drafts, behind the reward ad

@@ -1,6 +1,6 @@
 package com.evnovel.module.home_page
 
-internal class HomePageLoadAction(private val fragment: HomePageFragment) : () -> Unit {
+internal class ConfirmPermanentDeleteAction(private val fragment: HomePageFragment) : () -> Unit {
 
     /**
      * Passes the permanent-delete action to the view model, then attaches success and failure
