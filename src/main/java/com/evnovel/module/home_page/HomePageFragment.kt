@@ -352,7 +352,7 @@ class HomePageFragment :
 
     // 恢复 (in the trash) moves them to the inbox, sent or drafts, behind the reward ad
     fun onClickRecover() {
-        showThreeOptionDialog(requireActivity(), SelectTabOneClickAction(this), SelectTabTwoClickAction(this), SelectTabThreeClickAction(this))
+        showThreeOptionDialog(requireActivity(), RestoreToInboxAction(this), RestoreToSentAction(this), RestoreToDraftsAction(this))
     }
 
     override fun onDestroyView() {

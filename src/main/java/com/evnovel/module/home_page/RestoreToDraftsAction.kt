@@ -6,7 +6,7 @@ import com.bravilin.evnovel.util.showRewardAd
  * The folder move is passed to showRewardAd as a callback, so it runs only if that callback is
  * invoked.
  */
-class SelectTabThreeClickAction(private val fragment: HomePageFragment) : () -> Unit {
+class RestoreToDraftsAction(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
         fragment.showRewardAd { fragment.moveSelectedToFolder(3) }
     }
