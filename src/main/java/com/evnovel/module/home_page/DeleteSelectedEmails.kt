@@ -86,8 +86,8 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
         } else {
             "INBOX"
         }
-        val inboxFolder = store.getFolder(folderName)
-        inboxFolder?.open(Folder.READ_WRITE)
+        val sourceFolder = store.getFolder(folderName)
+        sourceFolder?.open(Folder.READ_WRITE)
         val deletedFolder = store.getFolder(getDeletedFolderName(email))
         deletedFolder?.open(Folder.READ_WRITE)
         // Copy each selected message to the deleted folder and mark the original for removal
@@ -96,19 +96,19 @@ suspend fun HomePageFragment.deleteSelectedEmails() {
                 // messageNumber is a position in the folder, so it only matches while the folder
                 // is unchanged since the list was loaded.
                 val messageId = m.message!!.messageNumber
-                val msg = inboxFolder?.getMessage(messageId)
+                val msg = sourceFolder?.getMessage(messageId)
                 msg?.let {
-                    inboxFolder.copyMessages(arrayOf(msg), deletedFolder)
+                    sourceFolder.copyMessages(arrayOf(msg), deletedFolder)
                     // DELETED only marks the message; expunge is what removes it.
                     msg.setFlag(Flags.Flag.DELETED, true)
                 }
             }
         }
-        inboxFolder?.expunge()
+        sourceFolder?.expunge()
         // close(false) leaves the deleted folder as is. close(true) on the source also expunges
         // anything still flagged.
         deletedFolder?.close(false)
-        inboxFolder?.close(true)
+        sourceFolder?.close(true)
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("删除邮件失败==>>${e.message}")
