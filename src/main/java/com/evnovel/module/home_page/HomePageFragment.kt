@@ -292,12 +292,12 @@ class HomePageFragment :
                         //找到删除文件夹中所选中的邮件。将这些邮件从删除文件夹复制到目标文件夹，并将原邮件标记为已删除。这样，选中的邮件就从删除文件夹移动到了目标文件夹。
                         for (email: MessageBean in selectedEmails) {
                             if (email.message != null) {
-                                val message1: Message? = deletedFolder?.getMessage((email.message)!!.messageNumber)
-                                if (message1 != null) {
+                                val message: Message? = deletedFolder?.getMessage((email.message)!!.messageNumber)
+                                if (message != null) {
                                     // 将获取到的邮件拷贝到目标文件夹中
-                                    deletedFolder.copyMessages(arrayOf(message1), targetFolder)
+                                    deletedFolder.copyMessages(arrayOf(message), targetFolder)
                                     // 标记原邮件为删除状态
-                                    message1.setFlag(Flags.Flag.DELETED, true)
+                                    message.setFlag(Flags.Flag.DELETED, true)
                                 }
                             }
                         }
