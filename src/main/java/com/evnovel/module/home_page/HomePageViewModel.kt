@@ -214,7 +214,6 @@ class HomePageViewModel(app: Application) : MYBaseListViewModel<MessageBean>(app
             val messages = inbox?.messages
             messages?.forEach { message ->
                 val data = buildMessageBean(email, message, "收件箱")
-                val sender = data.sender
                 messageBeanList.add(data)
             }
 

@@ -5,7 +5,6 @@ import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.data.common.CommonConstant
 import com.bravilin.evnovel.util.buildMessageBean
-import com.bravilin.evnovel.util.normalizeEmail
 import com.sun.mail.imap.IMAPStore
 import logging.AppLogger
 import java.util.Locale
@@ -70,7 +69,6 @@ suspend fun HomePageViewModel.loadFavoriteMessages(email: String, password: Stri
             store
         }
 
-        val normalizedEmail = normalizeEmail(email)
         val inboxFolder = store.getFolder("Inbox")
         // Opened READ_WRITE although only flags are read. close(false) keeps any deletion marks
         // instead of expunging.
