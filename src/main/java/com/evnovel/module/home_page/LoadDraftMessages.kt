@@ -62,8 +62,7 @@ class LoadDraftMessages (
             // Only these two domains connect with explicit credentials and then send the ID
             // fields. All other addresses rely on ImapAuthenticator.
             if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
-                val iStore = imapSession.getStore("imap")
-                val imapStore = iStore as IMAPStore
+                val imapStore = imapSession.getStore("imap") as IMAPStore
                 store = imapStore
                 store.connect(email, authorizationCode)
                 imapStore.id(params)
@@ -96,8 +95,7 @@ class LoadDraftMessages (
             draftMessages.forEach {
                 folderList.add(buildMessageBean(email, it, "草稿箱"))
             }
-            val g = Gson()
-            AppLogger.info("获取草稿箱列表成功==>>" + g.toJson(folderList))
+            AppLogger.info("获取草稿箱列表成功==>>" + Gson().toJson(folderList))
             // close(false) closes the folder without expunging.
             draftsFolder?.close(false)
         } catch (e: Exception) {

@@ -65,8 +65,7 @@ class PermanentDeleteAction(private val fragment: HomePageFragment) {
                 // Only these two domains connect with explicit credentials and then send the ID
                 // fields built above. All other addresses rely on the session authenticator.
                 if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
-                    val iStore = imapSession.getStore("imap")
-                    val imapStore = iStore as IMAPStore
+                    val imapStore = imapSession.getStore("imap") as IMAPStore
                     store = imapStore
                     store.connect(email, authorizationCode)
                     imapStore.id(params)
