@@ -244,7 +244,7 @@ class HomePageFragment :
                 }
 
                 // 创建邮件会话
-                val session = Session.getInstance(props, CredentialAuthenticatorM(mailAddress, password))
+                val session = Session.getInstance(props, RestoreMailAuthenticator(mailAddress, password))
                 val IMID = HashMap<String, String?>()
                 IMID["name"] = "My Application"
                 // 获取当前应用的包信息
@@ -292,12 +292,12 @@ class HomePageFragment :
                         //找到删除文件夹中所选中的邮件。将这些邮件从删除文件夹复制到目标文件夹，并将原邮件标记为已删除。这样，选中的邮件就从删除文件夹移动到了目标文件夹。
                         for (email: MessageBean in selectedEmails) {
                             if (email.message != null) {
-                                val message1: Message? = deletedFolder?.getMessage((email.message)!!.messageNumber)
-                                if (message1 != null) {
+                                val message: Message? = deletedFolder?.getMessage((email.message)!!.messageNumber)
+                                if (message != null) {
                                     // 将获取到的邮件拷贝到目标文件夹中
-                                    deletedFolder.copyMessages(arrayOf(message1), targetFolder)
+                                    deletedFolder.copyMessages(arrayOf(message), targetFolder)
                                     // 标记原邮件为删除状态
-                                    message1.setFlag(Flags.Flag.DELETED, true)
+                                    message.setFlag(Flags.Flag.DELETED, true)
                                 }
                             }
                         }
@@ -347,12 +347,12 @@ class HomePageFragment :
 
     // 彻底删除 (in the trash) expunges them from the deleted folder
     fun onClickDeleteForever() {
-        showConfirmDialog(requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, HomePageLoadAction(this), true)
+        showConfirmDialog(requireActivity(), "是否永久删除选中邮件？", NoOpAction.instance, ConfirmPermanentDeleteAction(this), true)
     }
 
     // 恢复 (in the trash) moves them to the inbox, sent or drafts, behind the reward ad
     fun onClickRecover() {
-        showThreeOptionDialog(requireActivity(), SelectTabOneClickAction(this), SelectTabTwoClickAction(this), SelectTabThreeClickAction(this))
+        showThreeOptionDialog(requireActivity(), RestoreToInboxAction(this), RestoreToSentAction(this), RestoreToDraftsAction(this))
     }
 
     override fun onDestroyView() {
