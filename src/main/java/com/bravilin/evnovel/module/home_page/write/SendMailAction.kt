@@ -15,7 +15,7 @@ import logging.AppLogger
  */
 class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
     override fun invoke() {
-        val dialog = bindDialog(SendingDialogInit2)
+        val dialog = bindDialog(SendingDialogConfigurer)
         val viewModel = fragment.viewModel
         // Called inside the launched block, so the dialog appears only once the work starts.
         val onSending = { dialog.show(fragment.parentFragmentManager) }

@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 /**
  * Configures the blocking "sending" dialog shown while mail is sent.
  */
-object SendingDialogInit2 : (CommonBindDialog<DialogSendingBinding>) -> Unit {
+object SendingDialogConfigurer : (CommonBindDialog<DialogSendingBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogSendingBinding>) {
         dialog.layoutId = R.layout.dialog_sending
         // Neither outside taps nor Back close it, so it stays until dismissed from code.
