@@ -26,11 +26,11 @@ import com.bravilin.evnovel.module.home_page.select.DeleteActionLauncher
 import com.bravilin.evnovel.module.home_page.select.DeleteRequestLauncher
 import com.bravilin.evnovel.module.home_page.select.EmptyAction
 import com.bravilin.evnovel.module.home_page.select.NoOpAction
-import com.bravilin.evnovel.module.home_page.select.SelectFirstTabClick
+import com.bravilin.evnovel.module.home_page.select.RestoreToInboxClick
 import com.bravilin.evnovel.module.home_page.select.SelectListFragment
 import com.bravilin.evnovel.module.home_page.select.SelectListViewModel
-import com.bravilin.evnovel.module.home_page.select.SelectSecondTabClick
-import com.bravilin.evnovel.module.home_page.select.SelectThirdTabClick
+import com.bravilin.evnovel.module.home_page.select.RestoreToSentClick
+import com.bravilin.evnovel.module.home_page.select.RestoreToDraftsClick
 
 /**
  * Binding for the selection list screen; views 0 to 9 carry binding expressions and views 10 to 14
@@ -414,9 +414,9 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             if (!b) {
                 showThreeOptionDialog(
                     value!!.requireActivity(),
-                    SelectFirstTabClick(value!!),
-                    SelectSecondTabClick(value!!),
-                    SelectThirdTabClick(value!!)
+                    RestoreToInboxClick(value!!),
+                    RestoreToSentClick(value!!),
+                    RestoreToDraftsClick(value!!)
                 )
             }
         }

@@ -2,9 +2,9 @@ package com.bravilin.evnovel.module.home_page.select
 
 import com.bravilin.evnovel.util.showRewardAd
 
-class SelectThirdTabClick(private val fragment: SelectListFragment) : () -> Unit {
+class RestoreToDraftsClick(private val fragment: SelectListFragment) : () -> Unit {
     override fun invoke() {
-        // Moving selected messages to tab 3 runs only inside the showRewardAd callback.
+        // Moving selected messages to the drafts folder runs only inside the showRewardAd callback.
         fragment.showRewardAd() {
             fragment.moveSelectedMessages(3)
         }
