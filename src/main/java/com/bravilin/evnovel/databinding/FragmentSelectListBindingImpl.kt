@@ -23,7 +23,7 @@ import com.bravilin.evnovel.data.adapter.showConfirmDialog
 import com.bravilin.evnovel.data.adapter.showThreeOptionDialog
 import com.bravilin.evnovel.data.bean.MessageBean
 import com.bravilin.evnovel.module.home_page.select.DeleteActionLauncher
-import com.bravilin.evnovel.module.home_page.select.DeleteRequestLauncher
+import com.bravilin.evnovel.module.home_page.select.PermanentDeleteLauncher
 import com.bravilin.evnovel.module.home_page.select.EmptyAction
 import com.bravilin.evnovel.module.home_page.select.NoOpAction
 import com.bravilin.evnovel.module.home_page.select.RestoreToInboxClick
@@ -338,7 +338,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         override fun invoke() {
             if (value?.viewModel!!.selectedCount.value != 0) {
                 showConfirmDialog(
-                    value!!.requireActivity(), "是否永久删除选中邮件？", NoOpAction, DeleteRequestLauncher(value!!), true
+                    value!!.requireActivity(), "是否永久删除选中邮件？", NoOpAction, PermanentDeleteLauncher(value!!), true
                 )
             }
         }

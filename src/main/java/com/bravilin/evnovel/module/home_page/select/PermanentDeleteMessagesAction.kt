@@ -116,7 +116,7 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
     } catch (e: Exception) {
         e.printStackTrace()
         AppLogger.error("永久删除邮件失败==>>" + e.message)
-        // Rethrown so the launcher's onError (DeleteRequestLauncher) reports the failure.
+        // Rethrown so the launcher's onError (PermanentDeleteLauncher) reports the failure.
         throw e
     }
 }

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.select
 
-class DeleteRequestLauncher(
+class PermanentDeleteLauncher(
     private val fragment: SelectListFragment
 ) : () -> Unit {
     override fun invoke() {
