@@ -15,7 +15,6 @@ import java.util.Properties
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Session
-import javax.mail.Store
 import org.greenrobot.eventbus.EventBus
 import logging.AppLogger
 import toast.ToastHelper
@@ -95,7 +94,7 @@ class DeleteActionLauncher(
                     store
                 } else {
                     // 非163/126域名，使用标准方式连接
-                    val store = session.getStore("imap") as Store
+                    val store = session.getStore("imap")
                     // No-argument connect takes host and port from the properties and credentials
                     // from the session's authenticator.
                     store.connect()

@@ -12,7 +12,6 @@ import java.util.Properties
 import javax.mail.Flags
 import javax.mail.Folder
 import javax.mail.Session
-import javax.mail.Store
 import logging.AppLogger
 
 // 永久删除邮件
@@ -85,7 +84,7 @@ suspend fun SelectListFragment.permanentDeleteMessages() {
             store
         } else {
             // 非163/126域名，使用标准方式连接
-            val store = session.getStore("imap") as Store
+            val store = session.getStore("imap")
             store.connect()
             store
         }
