@@ -97,7 +97,7 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
         }
         viewModel.selectedCount.value = selectedCount
         val count1 = viewModel.selectedCount.value
-        val count2 = (mViewBinding.recyclerView.adapter as CommonAdapter<MessageBean>).currentList.size
+        val count2 = currentList.size
 
         // This is checked before the zero case. With an empty list both counts are 0, so this
         // branch wins and selectAll becomes true.
@@ -185,33 +185,21 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
 
                 id["name"] = "My Application"
 
-                val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-
-                id["version"] = appVersion
+                id["version"] = context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
                 id["vendor"] = "My Vendor" // 替换为供应商名称
 
-                val dateFormat = Date()
-
-                val dateString = dateFormat.time.toString() // 生成时间戳的字符串表示
-
-                id["date"] = dateString
+                id["date"] = Date().time.toString() // 生成时间戳的字符串表示
                 id["support-email"] = MyApplication.accountLiveData.value?.email ?: ""
 
-                val osName = System.getProperty("os.name") ?: ""
-
-                id["os"] = osName // 获取操作系统名称
+                id["os"] = System.getProperty("os.name") ?: "" // 获取操作系统名称
 
 
-                val osVersion = System.getProperty("os.version") ?: ""
-
-                id["os-version"] = osVersion // 获取操作系统版本
+                id["os-version"] = System.getProperty("os.version") ?: "" // 获取操作系统版本
 
                 id["client-type"] = "desktop"
 
-                val locale = Locale.getDefault()
-
-                id["locale"] = locale.toString() // 获取本地化地区代码
+                id["locale"] = Locale.getDefault().toString() // 获取本地化地区代码
 
                 // 163、126邮箱登录后发送客户端ID信息
                 var store =
