@@ -30,7 +30,7 @@ import com.bravilin.evnovel.data.adapter.showDeleteDialog
 import com.bravilin.evnovel.data.adapter.ReplyMailDialog
 import com.bravilin.evnovel.data.bean.Attachment
 import com.bravilin.evnovel.data.bean.MessageBean
-import com.bravilin.evnovel.module.home_page.detail.LoadMailAction
+import com.bravilin.evnovel.module.home_page.detail.DeleteMailLauncher
 import com.bravilin.evnovel.module.home_page.detail.MailDetailFragment
 import com.bravilin.evnovel.module.home_page.detail.MailDetailViewModel
 import com.bravilin.evnovel.module.home_page.detail.NoOpUnitAction
@@ -505,7 +505,7 @@ class FragmentMailDetailBindingImpl private constructor(
         }
 
         /**
-         * LoadMailAction is given the page, and NoOpUnitAction is passed as the second
+         * DeleteMailLauncher is given the page, and NoOpUnitAction is passed as the second
          * action.
          */
         override fun invoke() {
@@ -513,7 +513,7 @@ class FragmentMailDetailBindingImpl private constructor(
             val activity: FragmentActivity = value.requireActivity()
             showDeleteDialog(
                 activity, "删除此封邮件",
-                LoadMailAction(value),
+                DeleteMailLauncher(value),
                 NoOpUnitAction
             )
         }

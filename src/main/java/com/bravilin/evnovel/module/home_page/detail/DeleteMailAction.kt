@@ -10,8 +10,8 @@ import java.util.Locale
 import javax.mail.Flags
 import javax.mail.Folder
 
-class DeleteMailLambda(val model: MailDetailViewModel) {
-    // 删除邮件 Lambda类
+class DeleteMailAction(val model: MailDetailViewModel) {
+    // 删除邮件
     suspend fun invoke() {
         model.showLoading("删除中...")
 
@@ -98,7 +98,7 @@ class DeleteMailLambda(val model: MailDetailViewModel) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Rethrown so the launcher's onError (DeleteFailureLambda) reports the failure.
+            // Rethrown so the launcher's onError (DeleteFailureAction) reports the failure.
             throw e
         }
     }

@@ -2,8 +2,8 @@ package com.bravilin.evnovel.module.home_page.detail
 
 import com.bravilin.evnovel.data.event.RefreshDataEvent
 
-class DeleteSuccessLambda(val model: MailDetailViewModel) {
-    // 删除成功 Lambda类
+class DeleteSuccessAction(val model: MailDetailViewModel) {
+    // 删除成功
     suspend fun invoke() {
         model.hideLoading()
 

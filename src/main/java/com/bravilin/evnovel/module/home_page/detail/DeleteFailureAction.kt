@@ -1,7 +1,7 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-class DeleteFailureLambda(val model: MailDetailViewModel) {
-    // 删除失败 Lambda类
+class DeleteFailureAction(val model: MailDetailViewModel) {
+    // 删除失败
     suspend fun invoke(throwable: Throwable) {
         // Loading is hidden first so the dialog never outlives the failure.
         model.hideLoading()

@@ -1,6 +1,6 @@
 package com.bravilin.evnovel.module.home_page.detail
 
-class LoadMailAction(
+class DeleteMailLauncher(
     private val fragment: MailDetailFragment
 ) : () -> Unit {
     /**
@@ -9,8 +9,8 @@ class LoadMailAction(
      */
     override fun invoke() {
         val model = fragment.viewModel
-        val launcher = model.launch { DeleteMailLambda(model).invoke() }
-        launcher.onSuccess { DeleteSuccessLambda(model).invoke() }
-        launcher.onError { DeleteFailureLambda(model).invoke(it) }
+        val launcher = model.launch { DeleteMailAction(model).invoke() }
+        launcher.onSuccess { DeleteSuccessAction(model).invoke() }
+        launcher.onError { DeleteFailureAction(model).invoke(it) }
     }
 }
