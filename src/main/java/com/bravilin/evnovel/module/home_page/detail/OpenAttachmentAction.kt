@@ -12,7 +12,7 @@ class OpenAttachmentAction(
      */
     override fun invoke() {
         val model = fragment.viewModel
-        val launcher = model.launch { model.downloadAttachmentCoroutine(attachment) }
+        val launcher = model.launch { model.downloadAttachment(attachment) }
         launcher.onSuccess { model.downloadSuccessHandler() }
         launcher.onError { model.downloadErrorHandler(it) }
     }

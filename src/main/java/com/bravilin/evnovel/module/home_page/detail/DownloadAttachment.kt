@@ -9,7 +9,7 @@ import java.io.File
  * Saves the attachment to Downloads/all_file/ under its own name. The file is created empty before
  * any data is written.
  */
-suspend fun MailDetailViewModel.downloadAttachmentCoroutine(attachment: Attachment) {
+suspend fun MailDetailViewModel.downloadAttachment(attachment: Attachment) {
 
     toggleFolder()
 
