@@ -5,8 +5,7 @@ import toast.ToastHelper
 /**
  * Shows a failure toast, then calls toggleFolder as on success.
  */
-suspend fun MailDetailViewModel.downloadErrorHandler(it: Throwable) {
+suspend fun MailDetailViewModel.downloadErrorHandler(throwable: Throwable) {
     ToastHelper.show(context, "下载失败")
     toggleFolder()
-    val msg = it.message
 }
