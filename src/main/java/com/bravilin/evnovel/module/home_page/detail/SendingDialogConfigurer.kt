@@ -12,14 +12,13 @@ import com.rainy.dialog.CommonBindDialog
 object SendingDialogConfigurer : (CommonBindDialog<DialogSendingBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogSendingBinding>) {
-        val d = dialog
-        d.layoutId = R.layout.dialog_sending
-        d.setCancelableOnBack(false)
-        d.setCancelableOnTouchOutside(false)
-        d.setDimAmount(0.0f)
-        d.setWidthRatio(1.0f)
+        dialog.layoutId = R.layout.dialog_sending
+        dialog.setCancelableOnBack(false)
+        dialog.setCancelableOnTouchOutside(false)
+        dialog.setDimAmount(0.0f)
+        dialog.setWidthRatio(1.0f)
         // shows only the "sending" state when the dialog is bound
-        d.action = { b, _ ->
+        dialog.action = { b, _ ->
             b.tvSending.visibility = View.VISIBLE
             b.tvError.visibility = View.GONE
             b.tvSuccess.visibility = View.GONE
