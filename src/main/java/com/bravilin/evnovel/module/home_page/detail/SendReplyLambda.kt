@@ -58,16 +58,9 @@ class SendReplyLambda(
                     }
                     val replyMessage =
                         "回复:<br><br>" + content + "<br><br>---原始邮件---<br><br>"
-                    //发件人邮箱
-                    val formAddr: String = fromEmail
-                    //发件人邮箱授权码
-                    val formPwd: String = frompwd
                     //收件人邮箱
-
-                    val tempAddress: String? =
-                        fragment.viewModel.mailMessage?.mEmailSendAddress?.address
                     val toAddr: String =
-                        tempAddress ?: ""
+                        fragment.viewModel.mailMessage?.mEmailSendAddress?.address ?: ""
                     //发送邮件内容
                     val multipart = MimeMultipart()
                     // With no original content no parts are added and the multipart stays empty.
@@ -104,12 +97,12 @@ class SendReplyLambda(
 
 
                     val authenticator =
-                        CredentialAuthenticatorG(formAddr, formPwd)
+                        CredentialAuthenticatorG(fromEmail, frompwd)
                     //创建邮件
                     val session = Session.getInstance(props, authenticator)
                     val mimeMessage = MimeMessage(session)
                     //设置邮件发送人
-                    val fromAddress = InternetAddress(formAddr)
+                    val fromAddress = InternetAddress(fromEmail)
                     mimeMessage.setFrom(fromAddress)
                     //设置邮件收件人
                     val toAddress = InternetAddress(toAddr)
@@ -123,7 +116,7 @@ class SendReplyLambda(
                     //关闭连接: use closes the transport on every path
                     transport.use {
                         //连接server的邮箱
-                        transport.connect(host, formAddr, formPwd)
+                        transport.connect(host, fromEmail, frompwd)
                         //开始发送
                         transport.sendMessage(mimeMessage, mimeMessage.allRecipients)
                     }
