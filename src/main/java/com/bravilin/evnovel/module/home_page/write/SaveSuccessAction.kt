@@ -1,5 +1,6 @@
 package com.bravilin.evnovel.module.home_page.write
 
+import android.app.Activity
 import logging.AppLogger
 import toast.ToastHelper
 
@@ -18,8 +19,7 @@ class SaveSuccessAction(private val fragment: WriteFragment) : () -> Unit {
             AppLogger.warn("IntentUtils activity is null or is finishing")
             return
         }
-        // 0 is the value of Activity.RESULT_CANCELED.
-        activity.setResult(0)
+        activity.setResult(Activity.RESULT_CANCELED)
         activity.finish()
     }
 }
