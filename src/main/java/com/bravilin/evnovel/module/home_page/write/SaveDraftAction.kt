@@ -44,7 +44,7 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
                 properties["mail.imap.auth"] = "true"
 
                 // 邮箱认证信息
-                val authenticator = ImapAuthenticator(viewModel, pass)
+                val authenticator = SenderAuthenticator(viewModel, pass)
                 // session对象
                 val session = Session.getInstance(properties, authenticator)
 
@@ -69,7 +69,7 @@ class SaveDraftAction(private val fragment: WriteFragment) : () -> Unit {
                     store = imapStore
                 } else {
                     // Host and port come from the properties, and the credentials come from
-                    // ImapAuthenticator.
+                    // SenderAuthenticator.
                     store = session.getStore("imap")
                     store.connect()
                 }

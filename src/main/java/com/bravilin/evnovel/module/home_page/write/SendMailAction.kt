@@ -44,7 +44,7 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 //启用TLS协议
                 properties["mail.smtp.starttls.enable"] = "true"
                 // 邮箱认证信息
-                val authenticator = ImapAuthenticator(viewModel, pass)
+                val authenticator = SenderAuthenticator(viewModel, pass)
                 // session对象
                 val session = Session.getInstance(properties, authenticator)
 

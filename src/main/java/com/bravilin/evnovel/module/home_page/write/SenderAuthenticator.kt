@@ -6,7 +6,7 @@ import javax.mail.PasswordAuthentication
 /**
  * 邮箱认证信息
  */
-class ImapAuthenticator(
+class SenderAuthenticator(
     /**
      * 提供用户名（发件人邮箱）
      */
