@@ -29,8 +29,7 @@ class WriteFragment :
                 // The recipient list is rebuilt from the whole field on every edit, so deleted
                 // addresses drop out.
                 viewModel.recipients.clear()
-                val input = s.toString()
-                viewModel.recipients.addAll(input.split(",", "，").map { it.trim() }.filter { it.isNotBlank() }.filter { CommonConstant.isMailBoxHasBasicStructure(it) })
+                viewModel.recipients.addAll(s.toString().split(",", "，").map { it.trim() }.filter { it.isNotBlank() }.filter { CommonConstant.isMailBoxHasBasicStructure(it) })
 
                 viewModel.updateSendEnabled()
                 updateSendButtonColor()
