@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.BR;
 import com.bravilin.evnovel.R;
-import com.bravilin.evnovel.module.home_page.search.SearchReloadLambda;
+import com.bravilin.evnovel.module.home_page.search.ClearHistoryAction;
 
 /**
  * The history block shows while there is history (!viewModel.isEmpty) and its "清空" row clears
@@ -235,7 +235,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
 
 
             // 清空: clears the stored and the shown history
-            new SearchReloadLambda(page).invoke();
+            new ClearHistoryAction(page).invoke();
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.bravilin.evnovel.module.home_page.search
 
-class SearchReloadLambda(private val fragment: SearchFragment) : () -> Unit {
-    // 清理记录 Lambda类
+class ClearHistoryAction(private val fragment: SearchFragment) : () -> Unit {
+    // 清理记录
     override fun invoke() {
         val model = fragment.viewModel
         model.launch {
