@@ -85,7 +85,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
         }
         historyList.submitList(viewModel.searchHistory)
         mViewBinding.historyRecycleView.adapter = historyList
-        lifecycleScope.launch { viewModel.searchLaunchBlock() }
+        lifecycleScope.launch { viewModel.loadHistory() }
     }
 
     override fun refreshResults() {

@@ -3,7 +3,7 @@ package com.bravilin.evnovel.module.home_page.search
 /**
  * Chains the history load, the state refresh and error logging through launch, onSuccess and onError.
  */
-suspend fun SearchViewModel.searchLaunchBlock() {
+suspend fun SearchViewModel.loadHistory() {
         launch {
             loadSearchHistoryAction()
         }.onSuccess {
