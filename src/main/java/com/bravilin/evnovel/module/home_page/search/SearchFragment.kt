@@ -64,7 +64,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
 
         val itemCallback = ListHelper.getSimpleItemCallback<MessageBean>()
 
-        val itemList = object : CommonAdapter<MessageBean>(
+        val resultAdapter = object : CommonAdapter<MessageBean>(
             itemCallback, SearchItemClickListener(this)
         ) {
             override fun getLayoutId(): Int {
@@ -73,18 +73,18 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>(),
         }
         // The adapter receives resultList itself. Later changes reach the screen through
         // refreshResults, which redraws every row.
-        itemList.submitList(viewModel.resultList)
+        resultAdapter.submitList(viewModel.resultList)
 
-        mViewBinding.recyclerView.adapter = itemList
+        mViewBinding.recyclerView.adapter = resultAdapter
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // The history list gets searchHistory itself, as the results list gets resultList;
         // refreshHistory redraws it once the saved history is loaded or cleared.
-        val historyList = object : CommonAdapter<SearchHistory>() {
+        val historyAdapter = object : CommonAdapter<SearchHistory>() {
             override fun getLayoutId(): Int = R.layout.item_search_history
         }
-        historyList.submitList(viewModel.searchHistory)
-        mViewBinding.historyRecycleView.adapter = historyList
+        historyAdapter.submitList(viewModel.searchHistory)
+        mViewBinding.historyRecycleView.adapter = historyAdapter
         lifecycleScope.launch { viewModel.loadHistory() }
     }
 
