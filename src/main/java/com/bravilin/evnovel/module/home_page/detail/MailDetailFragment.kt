@@ -27,8 +27,8 @@ class MailDetailFragment :
         /**
          * The key "isHome" must match the one MailDetailViewModel reads from its bundle.
          */
-        fun start(any: BaseVMFragment<*, *>, isHome: Boolean?) {
-            val starter = ActivityRouter(any)
+        fun start(fragment: BaseVMFragment<*, *>, isHome: Boolean?) {
+            val starter = ActivityRouter(fragment)
             starter.putExtra("isHome", isHome)
             starter.startActivity(MailDetailFragment::class.java)
         }
