@@ -151,18 +151,18 @@ class SelectListFragment : MYBaseListFragment<FragmentSelectListBinding, SelectL
                     throw IllegalStateException("无法确定邮件账户")
                 }
                 val authorizationCode = MyApplication.accountLiveData.value!!.authorizationCode
-                val mailBoxInfoBena = CommonConstant.getMailBoxInfo(mEmail)
+                val mailBoxInfo = CommonConstant.getMailBoxInfo(mEmail)
 
                 // SSL is applied through the socket factory on the same port as the plain IMAP
                 // port.
                 val properties = Properties().apply {
                     // 设置IMAP收件服务器地址
-                    setProperty("mail.imap.host", mailBoxInfoBena.receivingAddress)
+                    setProperty("mail.imap.host", mailBoxInfo.receivingAddress)
                     // 设置IMAP收件服务器端口
-                    setProperty("mail.imap.port", mailBoxInfoBena.receivingport)
+                    setProperty("mail.imap.port", mailBoxInfo.receivingport)
 
                     // 设置IMAP使用SSL连接
-                    setProperty("mail.imap.socketFactory.port", mailBoxInfoBena.receivingport)
+                    setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
                     // 设置IMAP使用SSL连接
                     setProperty("mail.imap.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
                     setProperty("mail.imap.ssl.checkserveridentity", "true")
