@@ -30,7 +30,7 @@ class MailDetailViewModel(app: Application, bundle: Bundle?) : MYBaseViewModel(a
      */
     val showOperations: Boolean = isHome
 
-    var keyword = ""
+    var replyContent = ""
 
     /**
      * Reads the shared message at construction. The fragment fills it later if it was still null.

@@ -28,8 +28,8 @@ class SendReplyLambda(
         // The text is stored on the view model first, and the value read back from it is what gets
         // sent.
         fragment.viewModel
-            .keyword = content
-        val content: String = fragment.viewModel.keyword
+            .replyContent = content
+        val content: String = fragment.viewModel.replyContent
         val sendingAction = ShowSendingDialogAction(fragment, sendDialog)
         val sendSuccessAction = SendSuccessAction(fragment, sendDialog)
         val sendFailureAction = SendFailureAction(fragment, sendDialog)
