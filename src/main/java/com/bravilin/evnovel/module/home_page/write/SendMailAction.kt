@@ -15,7 +15,7 @@ import logging.AppLogger
  */
 class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
     override fun invoke() {
-        val dialog = bindDialog(SendingDialogInit2)
+        val dialog = bindDialog(SendingDialogConfigurer)
         val viewModel = fragment.viewModel
         // Called inside the launched block, so the dialog appears only once the work starts.
         val onSending = { dialog.show(fragment.parentFragmentManager) }
@@ -44,7 +44,7 @@ class SendMailAction(private val fragment: WriteFragment) : () -> Unit {
                 //启用TLS协议
                 properties["mail.smtp.starttls.enable"] = "true"
                 // 邮箱认证信息
-                val authenticator = ImapAuthenticator(viewModel, pass)
+                val authenticator = SenderAuthenticator(viewModel, pass)
                 // session对象
                 val session = Session.getInstance(properties, authenticator)
 
