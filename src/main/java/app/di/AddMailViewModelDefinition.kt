@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object AddMailViewModelDefinition : Function2<Scope, DefinitionParameters, AddMailViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): AddMailViewModel {
-        // AddMailViewModel needs only the Application; p2 is never read, so no Bundle arrives.
-        val application = p1.get(Application::class, null, null) as Application
+        // AddMailViewModel needs only the Application; the parameters are never read, so no Bundle arrives.
+        val application = scope.get(Application::class, null, null)
         return AddMailViewModel(application)
     }
 

@@ -7,12 +7,12 @@ import org.koin.core.scope.Scope
 
 object HomePageViewModelDefinition : Function2<Scope, DefinitionParameters, HomePageViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): HomePageViewModel {
 
-        // HomePageViewModel takes no Bundle, so p2 is never read here.
-        val application = p1.get(Application::class, null, null) as Application
+        // HomePageViewModel takes no Bundle, so the parameters are never read here.
+        val application = scope.get(Application::class, null, null)
         return HomePageViewModel(application)
     }
 

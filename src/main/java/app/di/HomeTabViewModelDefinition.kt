@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object HomeTabViewModelDefinition : Function2<Scope, DefinitionParameters, HomeTabViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): HomeTabViewModel {
-        // A null result fails the non-null Application cast rather than building HomeTabViewModel.
-        val application = p1.get(Application::class, null, null) as Application
+        // Resolution fails here if no Application is found, rather than building HomeTabViewModel.
+        val application = scope.get(Application::class, null, null)
         return HomeTabViewModel(application)
     }
 

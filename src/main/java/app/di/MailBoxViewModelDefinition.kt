@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object MailBoxViewModelDefinition : Function2<Scope, DefinitionParameters, MailBoxViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): MailBoxViewModel {
-        // Non-null cast: resolution fails here if no Application comes back from p1.
-        val application = p1.get(Application::class, null, null) as Application
+        // Resolution fails here if no Application comes back from the scope.
+        val application = scope.get(Application::class, null, null)
         return MailBoxViewModel(application)
     }
 

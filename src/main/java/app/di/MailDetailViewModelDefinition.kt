@@ -8,13 +8,12 @@ import org.koin.core.scope.Scope
 
 object MailDetailViewModelDefinition : Function2<Scope, DefinitionParameters, MailDetailViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): MailDetailViewModel {
-        // Nullable cast: MailDetailViewModel is still built when no Bundle comes back, receiving
-        // null instead.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
+        // MailDetailViewModel is still built when no Bundle comes back, receiving null instead.
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
         return MailDetailViewModel(application, bundle)
     }
 

@@ -7,12 +7,12 @@ import org.koin.core.scope.Scope
 
 object MineViewModelDefinition : Function2<Scope, DefinitionParameters, MineViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): MineViewModel {
-        // Only the Application is used; p2 is never read, so nothing passed through it reaches
-        // MineViewModel.
-        val application = p1.get(Application::class, null, null) as Application
+        // Only the Application is used; the parameters are never read, so nothing passed through them
+        // reaches MineViewModel.
+        val application = scope.get(Application::class, null, null)
         return MineViewModel(application)
     }
 

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 object OthersListViewModelDefinition : Function2<Scope, DefinitionParameters, OthersListViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): OthersListViewModel {
-        // The nullable cast passes null through, so OthersListViewModel receives no Bundle rather
+        // getOrNull passes null through, so OthersListViewModel receives no Bundle rather
         // than failing.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
         return OthersListViewModel(application, bundle)
     }
 

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object SearchViewModelDefinition : Function2<Scope, DefinitionParameters, SearchViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SearchViewModel {
-        // SearchViewModel takes no Bundle; p2 is left unread, unlike SelectList and MailDetail.
-        val application = p1.get(Application::class, null, null) as Application
+        // SearchViewModel takes no Bundle; the parameters are left unread, unlike SelectList and MailDetail.
+        val application = scope.get(Application::class, null, null)
         return SearchViewModel(application)
     }
 

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 object SelectListViewModelDefinition : Function2<Scope, DefinitionParameters, SelectListViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SelectListViewModel {
         // A null Bundle is passed on to the constructor, while a null Application fails its
-        // non-null cast.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
+        // resolution.
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
         return SelectListViewModel(application, bundle)
     }
 

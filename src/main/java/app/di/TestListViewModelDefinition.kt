@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 object TestListViewModelDefinition : Function2<Scope, DefinitionParameters, TestListViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): TestListViewModel {
-        // The cast to Bundle? lets a missing Bundle reach the constructor as null instead of
+        // getOrNull lets a missing Bundle reach the constructor as null instead of
         // throwing.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
         return TestListViewModel(application, bundle)
     }
 

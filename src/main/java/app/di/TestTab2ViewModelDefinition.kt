@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object TestTab2ViewModelDefinition : Function2<Scope, DefinitionParameters, TestTab2ViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): TestTab2ViewModel {
         // Unlike TestViewModel, this takes neither MyApi nor a Bundle, only the Application.
-        val application = p1.get(Application::class, null, null) as Application
+        val application = scope.get(Application::class, null, null)
         return TestTab2ViewModel(application)
     }
 

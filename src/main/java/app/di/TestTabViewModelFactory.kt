@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 object TestTabViewModelFactory : Function2<Scope, DefinitionParameters,TestTabViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): TestTabViewModel {
-        val application = p1.get(Application::class, null, null) as Application
+        val application = scope.get(Application::class, null, null)
         return TestTabViewModel(application)
     }
 

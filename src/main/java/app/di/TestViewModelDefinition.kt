@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope
 
 object TestViewModelDefinition : Function2<Scope, DefinitionParameters, TestViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): TestViewModel {
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
-        // Only this view model takes MyApi, which ApiModule registers. The non-null cast throws if
-        // none is returned.
-        val myApi = p1.get(MyApi::class, null, null) as MyApi
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
+        // Only this view model takes MyApi, which ApiModule registers. Resolution throws if
+        // none is found.
+        val myApi = scope.get(MyApi::class, null, null)
         val testViewModel = TestViewModel(application, myApi, bundle)
 
         return testViewModel

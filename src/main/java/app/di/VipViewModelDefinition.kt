@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object VipViewModelDefinition : Function2<Scope, DefinitionParameters, VipViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): VipViewModel {
-        // Non-null cast: a missing Application throws here, before VipViewModel is built.
-        val application = p1.get(Application::class, null, null) as Application
+        // A missing Application throws here, before VipViewModel is built.
+        val application = scope.get(Application::class, null, null)
         return VipViewModel(application)
     }
 

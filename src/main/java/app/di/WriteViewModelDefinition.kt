@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 object WriteViewModelDefinition : Function2<Scope, DefinitionParameters, WriteViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): WriteViewModel {
-        // Nullable cast: WriteViewModel may be created with a null Bundle, unlike the Application
+        // WriteViewModel may be created with a null Bundle, unlike the Application
         // below.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle?
-        val application = p1.get(Application::class, null, null) as Application
+        val bundle = parameters.getOrNull(Bundle::class)
+        val application = scope.get(Application::class, null, null)
         return WriteViewModel(application, bundle)
     }
 
