@@ -8,8 +8,7 @@ import org.koin.core.scope.Scope
 object MyApiProvider : Function2<Scope, DefinitionParameters, MyApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) : MyApi {
         // A new provider is built on every call; ApiModule's Kind.Single keeps this to one call.
-        val retrofit =  RetrofitServiceProvider()
-        return retrofit.getMyApi()
+        return RetrofitServiceProvider().getMyApi()
     }
 
 }

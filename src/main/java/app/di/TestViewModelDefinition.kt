@@ -17,9 +17,7 @@ object TestViewModelDefinition : Function2<Scope, DefinitionParameters, TestView
         // Only this view model takes MyApi, which ApiModule registers. Resolution throws if
         // none is found.
         val myApi = scope.get(MyApi::class, null, null)
-        val testViewModel = TestViewModel(application, myApi, bundle)
-
-        return testViewModel
+        return TestViewModel(application, myApi, bundle)
     }
 
 }

@@ -43,9 +43,9 @@ object ViewModelModule : Function1<Module, Unit> {
         // between callers. Only MyApi in ApiModule is Single.
         val kind = Kind.Factory
         val beanDefinition1 = BeanDefinition(qualifier, OthersListViewModel::class, definition = definition1, kind = kind, secondaryTypes = list1, options = options1)
-        // All fifteen definitions go into this same module.d set.
-        val hashSet = module.definitions
-        hashSet.addDefinition(beanDefinition1)
+        // All fifteen definitions go into this same module.definitions set.
+        val definitions = module.definitions
+        definitions.addDefinition(beanDefinition1)
         // Unlike the MyApi registration in ApiModule, every view model definition is also passed
         // to setIsViewModel after it is added to the set. Keep this step for new entries.
         beanDefinition1.setIsViewModel()
@@ -54,103 +54,98 @@ object ViewModelModule : Function1<Module, Unit> {
         val options2 = module.makeOptions(false)
         val list2 = emptyList<KClass<*>>()
         val beanDefinition2 = BeanDefinition(qualifier, WriteViewModel::class, definition = definition2, kind = kind, secondaryTypes = list2, options = options2)
-        hashSet.addDefinition(beanDefinition2)
+        definitions.addDefinition(beanDefinition2)
         beanDefinition2.setIsViewModel()
 
         val definition3 = SearchViewModelDefinition
         val options3 = module.makeOptions(false)
         val list3 = emptyList<KClass<*>>()
-        // definitionQualifier is the same object as qualifier, and the blocks below use the two
-        // interchangeably.
-        val definitionQualifier = qualifier
-        val beanDefinition3 = BeanDefinition(definitionQualifier, SearchViewModel::class, definition = definition3, kind = kind, secondaryTypes = list3, options = options3)
-        hashSet.addDefinition(beanDefinition3)
+        val beanDefinition3 = BeanDefinition(qualifier, SearchViewModel::class, definition = definition3, kind = kind, secondaryTypes = list3, options = options3)
+        definitions.addDefinition(beanDefinition3)
         beanDefinition3.setIsViewModel()
 
         val definition4 = SelectListViewModelDefinition
         val options4 = module.makeOptions(false)
         val list4 = emptyList<KClass<*>>()
-        val beanDefinition4 = BeanDefinition(definitionQualifier, SelectListViewModel::class, definition = definition4, kind = kind, secondaryTypes = list4, options = options4)
-        hashSet.addDefinition(beanDefinition4)
+        val beanDefinition4 = BeanDefinition(qualifier, SelectListViewModel::class, definition = definition4, kind = kind, secondaryTypes = list4, options = options4)
+        definitions.addDefinition(beanDefinition4)
         beanDefinition4.setIsViewModel()
 
         val definition5 = MailDetailViewModelDefinition
         val options5 = module.makeOptions(false)
         val list5 = emptyList<KClass<*>>()
-        val beanDefinition5 = BeanDefinition(definitionQualifier, MailDetailViewModel::class, definition = definition5, kind = kind, secondaryTypes = list5, options = options5)
-        hashSet.addDefinition(beanDefinition5)
+        val beanDefinition5 = BeanDefinition(qualifier, MailDetailViewModel::class, definition = definition5, kind = kind, secondaryTypes = list5, options = options5)
+        definitions.addDefinition(beanDefinition5)
         beanDefinition5.setIsViewModel()
 
         val definition6 = AddMailViewModelDefinition
         val options6 = module.makeOptions(false)
         val list6 = emptyList<KClass<*>>()
-        val beanDefinition6 = BeanDefinition(definitionQualifier, AddMailViewModel::class, definition = definition6, kind = kind, secondaryTypes = list6, options = options6)
-        hashSet.addDefinition(beanDefinition6)
+        val beanDefinition6 = BeanDefinition(qualifier, AddMailViewModel::class, definition = definition6, kind = kind, secondaryTypes = list6, options = options6)
+        definitions.addDefinition(beanDefinition6)
         beanDefinition6.setIsViewModel()
 
         val definition7 = MailBoxViewModelDefinition
         val options7 = module.makeOptions(false)
         val list7 = emptyList<KClass<*>>()
-        val beanDefinition7 = BeanDefinition(definitionQualifier, MailBoxViewModel::class, definition = definition7, kind = kind, secondaryTypes = list7, options = options7)
-        hashSet.addDefinition(beanDefinition7)
+        val beanDefinition7 = BeanDefinition(qualifier, MailBoxViewModel::class, definition = definition7, kind = kind, secondaryTypes = list7, options = options7)
+        definitions.addDefinition(beanDefinition7)
         beanDefinition7.setIsViewModel()
 
         val definition8 = TestTab2ViewModelDefinition
         val options8 = module.makeOptions(false)
         val list8 = emptyList<KClass<*>>()
-        val beanDefinition8 = BeanDefinition(definitionQualifier, TestTab2ViewModel::class, definition = definition8, kind = kind, secondaryTypes = list8, options = options8)
-        hashSet.addDefinition(beanDefinition8)
+        val beanDefinition8 = BeanDefinition(qualifier, TestTab2ViewModel::class, definition = definition8, kind = kind, secondaryTypes = list8, options = options8)
+        definitions.addDefinition(beanDefinition8)
         beanDefinition8.setIsViewModel()
 
-        // This object is named Factory, unlike the others, yet it is used exactly like the
-        // Definition objects.
-        val definition9 = TestTabViewModelFactory
+        val definition9 = TestTabViewModelDefinition
         val options9 = module.makeOptions(false)
         val list9 = emptyList<KClass<*>>()
-        val beanDefinition9 = BeanDefinition(definitionQualifier, TestTabViewModel::class, definition = definition9, kind = kind, secondaryTypes = list9, options = options9)
-        hashSet.addDefinition(beanDefinition9)
+        val beanDefinition9 = BeanDefinition(qualifier, TestTabViewModel::class, definition = definition9, kind = kind, secondaryTypes = list9, options = options9)
+        definitions.addDefinition(beanDefinition9)
         beanDefinition9.setIsViewModel()
 
         val definition10 = TestListViewModelDefinition
         val options10 = module.makeOptions(false)
         val list10 = emptyList<KClass<*>>()
-        val beanDefinition10 = BeanDefinition(definitionQualifier, TestListViewModel::class, definition = definition10, kind = kind, secondaryTypes = list10, options = options10)
-        hashSet.addDefinition(beanDefinition10)
+        val beanDefinition10 = BeanDefinition(qualifier, TestListViewModel::class, definition = definition10, kind = kind, secondaryTypes = list10, options = options10)
+        definitions.addDefinition(beanDefinition10)
         beanDefinition10.setIsViewModel()
 
         val definition11 = TestViewModelDefinition
         val options11 = module.makeOptions(false)
         val list11 = emptyList<KClass<*>>()
-        val beanDefinition11 = BeanDefinition(definitionQualifier, TestViewModel::class, definition = definition11, kind = kind, secondaryTypes = list11, options = options11)
-        hashSet.addDefinition(beanDefinition11)
+        val beanDefinition11 = BeanDefinition(qualifier, TestViewModel::class, definition = definition11, kind = kind, secondaryTypes = list11, options = options11)
+        definitions.addDefinition(beanDefinition11)
         beanDefinition11.setIsViewModel()
 
         val definition12 = VipViewModelDefinition
         val options12 = module.makeOptions(false)
         val list12 = emptyList<KClass<*>>()
-        val beanDefinition12 = BeanDefinition(definitionQualifier, VipViewModel::class, definition = definition12, kind = kind, secondaryTypes = list12, options = options12)
-        hashSet.addDefinition(beanDefinition12)
+        val beanDefinition12 = BeanDefinition(qualifier, VipViewModel::class, definition = definition12, kind = kind, secondaryTypes = list12, options = options12)
+        definitions.addDefinition(beanDefinition12)
         beanDefinition12.setIsViewModel()
 
         val definition13 = HomePageViewModelDefinition
         val options13 = module.makeOptions(false)
         val list13 = emptyList<KClass<*>>()
-        val beanDefinition13 = BeanDefinition(definitionQualifier, HomePageViewModel::class, definition = definition13, kind = kind, secondaryTypes = list13, options = options13)
-        hashSet.addDefinition(beanDefinition13)
+        val beanDefinition13 = BeanDefinition(qualifier, HomePageViewModel::class, definition = definition13, kind = kind, secondaryTypes = list13, options = options13)
+        definitions.addDefinition(beanDefinition13)
         beanDefinition13.setIsViewModel()
 
         val definition14 = MineViewModelDefinition
         val options14 = module.makeOptions(false)
         val list14 = emptyList<KClass<*>>()
-        val beanDefinition14 = BeanDefinition(definitionQualifier, MineViewModel::class, definition = definition14, kind = kind, secondaryTypes = list14, options = options14)
-        hashSet.addDefinition(beanDefinition14)
+        val beanDefinition14 = BeanDefinition(qualifier, MineViewModel::class, definition = definition14, kind = kind, secondaryTypes = list14, options = options14)
+        definitions.addDefinition(beanDefinition14)
         beanDefinition14.setIsViewModel()
 
         val definition15 = HomeTabViewModelDefinition
         val options15 = module.makeOptions(false)
         val list15 = emptyList<KClass<*>>()
-        val beanDefinition15 = BeanDefinition(definitionQualifier, HomeTabViewModel::class, definition = definition15, kind = kind, secondaryTypes = list15, options = options15)
-        hashSet.addDefinition(beanDefinition15)
+        val beanDefinition15 = BeanDefinition(qualifier, HomeTabViewModel::class, definition = definition15, kind = kind, secondaryTypes = list15, options = options15)
+        definitions.addDefinition(beanDefinition15)
         beanDefinition15.setIsViewModel()
     }
 }

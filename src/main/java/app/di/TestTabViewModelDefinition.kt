@@ -5,10 +5,7 @@ import com.bravilin.evnovel.module.test_tab.TestTabViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/**
- * Despite the Factory name, this builds TestTabViewModel the same way the Definition objects do.
- */
-object TestTabViewModelFactory : Function2<Scope, DefinitionParameters,TestTabViewModel> {
+object TestTabViewModelDefinition : Function2<Scope, DefinitionParameters, TestTabViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
