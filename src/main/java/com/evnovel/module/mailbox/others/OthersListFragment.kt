@@ -78,7 +78,7 @@ class OthersListFragment :
                 // through the current-message path.
                 if (viewModel.mailType != 3) {
                     val coroutine = viewModel.launch { SetCurrentMessage(t) }
-                    coroutine.onSuccess { CloseDetailSuspend(this@OthersListFragment) }
+                    coroutine.onSuccess { OpenMailDetailSuspend(this@OthersListFragment) }
                     coroutine.onError { LogJumpErrorSuspend(it) }
                 } else {
                     val coroutine = viewModel.launch { SetPendingMessage(t) }

@@ -5,6 +5,6 @@ import com.bravilin.evnovel.module.home_page.detail.MailDetailFragment
 /**
  * Calls MailDetailFragment.start for this list fragment, passing false.
  */
-internal suspend fun CloseDetailSuspend(fragment: OthersListFragment) {
+internal suspend fun OpenMailDetailSuspend(fragment: OthersListFragment) {
     MailDetailFragment.start(fragment, false)
 }
