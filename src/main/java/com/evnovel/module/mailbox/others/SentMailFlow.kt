@@ -28,7 +28,7 @@ internal class SentMailFlow(
     fun build() = flow {
         try {
             val mailBoxInfo = CommonConstant.getMailBoxInfo(email)
-            val pop3Props = Properties().apply {
+            val imapProps = Properties().apply {
                 setProperty("mail.imap.host", mailBoxInfo.receivingAddress)
                 setProperty("mail.imap.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
@@ -36,7 +36,7 @@ internal class SentMailFlow(
                 setProperty("mail.imap.ssl.checkserveridentity", "true")
                 setProperty("mail.imap.auth", "true")
             }
-            val session = Session.getInstance(pop3Props, SentMailAuthenticator(email, authorizationCode))
+            val session = Session.getInstance(imapProps, SentMailAuthenticator(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {

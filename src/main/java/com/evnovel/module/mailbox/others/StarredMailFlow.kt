@@ -29,7 +29,7 @@ internal class StarredMailFlow(
     fun build() = flow {
         try {
             val mailBoxInfo = CommonConstant.getMailBoxInfo(email)
-            val pop3Props = Properties().apply {
+            val imapProps = Properties().apply {
                 setProperty("mail.imap.host", mailBoxInfo.receivingAddress)
                 setProperty("mail.imap.port", mailBoxInfo.receivingport)
                 setProperty("mail.imap.socketFactory.port", mailBoxInfo.receivingport)
@@ -38,7 +38,7 @@ internal class StarredMailFlow(
                 setProperty("mail.imap.auth", "true")
                 setProperty("mail.imap.peek", "true")
             }
-            val session = Session.getInstance(pop3Props, StarredMailAuthenticator(email, authorizationCode))
+            val session = Session.getInstance(imapProps, StarredMailAuthenticator(email, authorizationCode))
 
             // 为 163/126 邮箱添加 IMAP ID 命令支持
             val clientInfo = HashMap<String, String>().apply {
