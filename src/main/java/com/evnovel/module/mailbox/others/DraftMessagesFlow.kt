@@ -66,7 +66,7 @@ fun DraftMessagesFlow(
             put("locale", Locale.getDefault().toString())
         }
         // Only these two domains connect with explicit credentials and then send the IMAP ID
-        // command with the IAM fields. Other hosts get the credentials from CredentialAuthenticatorG
+        // command with the IAM fields. Other hosts get the credentials from DraftAuthenticator
         // through connect().
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val imapStore = session.getStore("imap") as IMAPStore

@@ -66,7 +66,7 @@ fun TrashMessagesFlow(
             put("locale", Locale.getDefault().toString())
         }
         // These two domains log in with explicit credentials and then send the IMAP ID command
-        // carrying IAM. Every other host gets its credentials from CredentialAuthenticatorG during
+        // carrying IAM. Every other host gets its credentials from TrashAuthenticator during
         // connect().
         if (email.endsWith("@163.com") || email.endsWith("@126.com")) {
             val imapStore = session.getStore("imap") as IMAPStore
