@@ -13,6 +13,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ActivityRouter
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.CommonUtil
+import com.bravilin.evnovel.BR
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.bean.MailAccount
@@ -49,15 +50,12 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         QMUIStatusBarHelper.translucent(requireActivity())
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         CommonUtil.update()
-        val adContainer = mViewBinding.adContainer
-        loadNativeAd(adContainer)
-
-        val mLeftList = mViewBinding.mLeftList
+        loadNativeAd(mViewBinding.adContainer)
 
         // Each item shows one account's mailbox icon from item_image, bound through binding id 28.
-        mLeftList.adapter = object :
+        mViewBinding.mLeftList.adapter = object :
             CommonAdapter<MailAccount>(
-                brId = 28,
+                brId = BR.viewModel,
                 diffCallback = ListHelper.getSimpleItemCallback(),
             ) {
             override fun getLayoutId(): Int {
@@ -68,7 +66,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
                 position: Int
             ) {
                 super.onBindViewHolder(holder, position)
-                val bean = getItem(position) as MailAccount
+                val bean = getItem(position)
                 val binding = holder.binding as ItemImageBinding
                 val mailBoxIcon = CommonConstant.getMailBoxIcon(bean.email.toString())
                 // getMailBoxIcon returns 0 for an address it does not recognise, so the default
@@ -87,23 +85,21 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
                 }
             }
         }
-        val accounts = viewModel.mailAccounts
         // ChangeObserver passes an untyped value, so it is cast back to the account list here.
-        accounts.observe(this, ChangeObserver { data ->
+        viewModel.mailAccounts.observe(this, ChangeObserver { data ->
             (mViewBinding.mLeftList.adapter as CommonAdapter<MailAccount>).submitList(data as List<MailAccount>?)
         })
         // Keeps the page's selected account in step with the app-wide one.
         MyApplication.accountLiveData.observe(this) {
             viewModel.selectedAccount.value = it
         }
-        val pref = viewModel.preferences
         // An empty string means no account was saved as selected.
-        val accountInt = pref?.getString("currentSelectMAId", "")
-        if (accountInt!!.isNotEmpty()) {
+        val savedAccountId = viewModel.preferences?.getString("currentSelectMAId", "")
+        if (savedAccountId!!.isNotEmpty()) {
             // Null when the saved id is no longer among the known accounts, which clears the
             // selection.
             val account =
-                MyApplication.mailAccounts.firstOrNull { acc -> acc.id.toString() == accountInt }
+                MyApplication.mailAccounts.firstOrNull { acc -> acc.id.toString() == savedAccountId }
             viewModel.selectedAccount.postValue(account)
         }
         viewModel.loadAccounts()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.CommonUtil
+import com.bravilin.evnovel.BR
 import com.bravilin.evnovel.R
 import com.bravilin.evnovel.databinding.FragmentVipBinding
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
     }
 
     override fun getItemVariableId(): Int? {
-        return 28
+        return BR.viewModel
     }
 
     override fun getItemLayoutId(): Int? {
