@@ -88,9 +88,9 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
             }
 
             // Selects which provider's authorization code guide is opened
-            var hProjectNumber: Int = 2
+            var authCodeGuide: Int = 2
             // Value 1 opens the first guide and 2 the second; any other value opens nothing.
-            when (hProjectNumber) {
+            when (authCodeGuide) {
                 1 -> qqAuthCodeHelpAction()
                 2 -> mail163AuthCodeHelpAction()
             }
