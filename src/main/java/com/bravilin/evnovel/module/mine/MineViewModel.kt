@@ -39,7 +39,6 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
             // 列表末尾追加一个空邮箱项
             accounts.add(MailAccount(null, "", null))
             mailAccounts.value = accounts
-            mailAccounts.value.toString()
         }
     }
 

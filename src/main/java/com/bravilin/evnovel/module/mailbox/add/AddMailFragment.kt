@@ -39,7 +39,6 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
 
         // 访问 SharedPreferences
         prefs = requireActivity().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
-        prefs?.edit()
 
         // Masks the auth code as it is typed.
         mViewBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
