@@ -1,4 +1,4 @@
-// rootScope and definitions are Koin 2.2 internals (public in bytecode), read as the first commit reads them
+// rootScope and definitions are Koin 2.2 internals (public in bytecode)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.di
