@@ -39,7 +39,6 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
 
         // 访问 SharedPreferences
         prefs = requireActivity().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
-        prefs?.edit()
 
         // Masks the auth code as it is typed.
         mViewBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -88,9 +87,9 @@ class AddMailFragment : MYBaseFragment<FragmentAddMailBinding, AddMailViewModel>
             }
 
             // Selects which provider's authorization code guide is opened
-            var hProjectNumber: Int = 2
+            var authCodeGuide: Int = 2
             // Value 1 opens the first guide and 2 the second; any other value opens nothing.
-            when (hProjectNumber) {
+            when (authCodeGuide) {
                 1 -> qqAuthCodeHelpAction()
                 2 -> mail163AuthCodeHelpAction()
             }
