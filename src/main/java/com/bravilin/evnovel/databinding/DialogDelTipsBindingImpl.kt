@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.bravilin.evnovel.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
@@ -23,10 +24,10 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(2131297773, 2)
-            sViewsWithIds.put(2131297759, 3)
-            sViewsWithIds.put(2131297755, 4)
-            sViewsWithIds.put(2131297758, 5)
+            sViewsWithIds!!.put(R.id.tvTitle, 2)
+            sViewsWithIds.put(R.id.tvContent, 3)
+            sViewsWithIds.put(R.id.tvCancel, 4)
+            sViewsWithIds.put(R.id.tvConfirm, 5)
         }
     }
 

@@ -228,7 +228,7 @@ class FragmentMailDetailBindingImpl private constructor(
                 }
                 drawableStarTarget = AppCompatResources.getDrawable(
                     mboundView2.context,
-                    if (isStarTarget) 2131165622 else 2131165648
+                    if (isStarTarget) R.drawable.ic_love_yes else R.drawable.ic_no_love
                 )
                 // Setting the subject here is enough. Any bit in 0x18 also matches 0x19, so this
                 // branch always runs before the 0x18 block below reads mEmailSubject.
@@ -313,8 +313,8 @@ class FragmentMailDetailBindingImpl private constructor(
             ViewBindingAdapter2.setVisible(
                 mboundView11,
                 isInfoShow,
-                AnimatorInflater.loadAnimator(root.context, 2130837520),
-                AnimatorInflater.loadAnimator(root.context, 2130837519)
+                AnimatorInflater.loadAnimator(root.context, R.animator.view_show),
+                AnimatorInflater.loadAnimator(root.context, R.animator.view_hide)
             )
             TextViewBindingAdapter.setText(mboundView9, infoShowText)
         }

@@ -44,6 +44,7 @@ import com.welsalia.common.module.wechatlogin.WeChatResultCallback
 import com.welsalia.common.util.AhzyUtils
 import com.bumptech.glide.Glide
 import com.bravilin.evnovel.MyApplication
+import com.bravilin.evnovel.R
 import com.bravilin.evnovel.data.adapter.showMailBoxListDialog
 import com.bravilin.evnovel.data.bean.MailAccount
 import com.bravilin.evnovel.module.mailbox.add.AddMailFragment
@@ -479,7 +480,7 @@ class FragmentMineBindingImpl private constructor(
                     dirtyFlags or 0x8000L or 0x20000L
                 }
                 // The version row's text colour depends on whether an update exists.
-                colorFromResource2 = ViewDataBinding.getColorFromResource(mboundView21, if (needUpdate) 2131034859 else 2131034899)
+                colorFromResource2 = ViewDataBinding.getColorFromResource(mboundView21, if (needUpdate) R.color.text_update else R.color.version_normal)
             }
 
             if ((dirtyFlags and 0x62L) != 0L) {
@@ -508,11 +509,11 @@ class FragmentMineBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or (if (isPosition4) 0x100000L else 0x80000L)
                 }
                 // Tab backgrounds follow the selected position
-                colorFromResource1 = ViewDataBinding.getColorFromResource(mboundView16, if (position == 5) 2131034196 else 2131034905)
-                colorFromResource5 = ViewDataBinding.getColorFromResource(mboundView15, if (isPosition2) 2131034196 else 2131034905)
-                colorFromResource4 = ViewDataBinding.getColorFromResource(mboundView17, if (isPosition3) 2131034196 else 2131034905)
-                colorFromResource3 = ViewDataBinding.getColorFromResource(mboundView14, if (isPosition1) 2131034196 else 2131034905)
-                colorFromResource = ViewDataBinding.getColorFromResource(mboundView18, if (isPosition4) 2131034196 else 2131034905)
+                colorFromResource1 = ViewDataBinding.getColorFromResource(mboundView16, if (position == 5) R.color.bg_item_selected else R.color.white)
+                colorFromResource5 = ViewDataBinding.getColorFromResource(mboundView15, if (isPosition2) R.color.bg_item_selected else R.color.white)
+                colorFromResource4 = ViewDataBinding.getColorFromResource(mboundView17, if (isPosition3) R.color.bg_item_selected else R.color.white)
+                colorFromResource3 = ViewDataBinding.getColorFromResource(mboundView14, if (isPosition1) R.color.bg_item_selected else R.color.white)
+                colorFromResource = ViewDataBinding.getColorFromResource(mboundView18, if (isPosition4) R.color.bg_item_selected else R.color.white)
             }
 
             if ((dirtyFlags and 0x64L) != 0L) {
@@ -618,18 +619,18 @@ class FragmentMineBindingImpl private constructor(
             ViewClickBindingAdapter.bindClick(mboundView17, mCallback13)
             ViewClickBindingAdapter.bindClick(mboundView18, mCallback14)
 
-            mboundView191.setImgRs(2131165969)
+            mboundView191.setImgRs(R.drawable.mine_feedback)
             mboundView191.setTitle("意见反馈")
-            mboundView192.setImgRs(2131165968)
+            mboundView192.setImgRs(R.drawable.mine_contact)
             mboundView192.setTitle("联系我们")
-            mboundView193.setImgRs(2131165970)
+            mboundView193.setImgRs(R.drawable.mine_privacy)
             mboundView193.setTitle("隐私清单")
-            mboundView194.setImgRs(2131165967)
+            mboundView194.setImgRs(R.drawable.mine_account)
             val accountItemRoot = mboundView194.root
             val showAccountItem = !AhzyUtils.isLoginHidden()
             accountItemRoot.visibility = if (showAccountItem) View.VISIBLE else View.GONE
             mboundView194.setTitle("账号管理")
-            mboundView201.setImgRs(2131165971)
+            mboundView201.setImgRs(R.drawable.mine_version)
             mboundView201.setTitle("版本更新")
 
             ViewBindingAdapter2.setVisible(mboundView3, AhzyUtils.isVipShown(), null, null)
@@ -662,7 +663,7 @@ class FragmentMineBindingImpl private constructor(
             ViewBindingAdapter2.loadImage(
                 mboundView5,
                 avatarUrl,
-                AppCompatResources.getDrawable(mboundView5.context, 2131165642),
+                AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_mine_avatar),
                 null
             )
             TextViewBindingAdapter.setText(mboundView6, nickName)
@@ -671,9 +672,9 @@ class FragmentMineBindingImpl private constructor(
             // leaves it as it was.
             if (mType != null) {
                 when (mType) {
-                    "3" -> Glide.with(mboundView8).load(2131165687).into(mboundView8)
-                    "2" -> Glide.with(mboundView8).load(2131165682).into(mboundView8)
-                    "0" -> Glide.with(mboundView8).load(2131165679).into(mboundView8)
+                    "3" -> Glide.with(mboundView8).load(R.drawable.ic_vip_year).into(mboundView8)
+                    "2" -> Glide.with(mboundView8).load(R.drawable.ic_vip_month).into(mboundView8)
+                    "0" -> Glide.with(mboundView8).load(R.drawable.ic_vip_forever).into(mboundView8)
                     else -> mboundView8.visibility = View.GONE
                 }
             }
@@ -988,18 +989,18 @@ class FragmentMineBindingImpl private constructor(
                 19,
                 arrayOf("mine_item", "mine_item", "mine_item", "mine_item"),
                 intArrayOf(22, 23, 24, 26),
-                intArrayOf(2131493192, 2131493192, 2131493192, 2131493192)
+                intArrayOf(R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item)
             )
             sIncludes.setIncludes(
                 20,
                 arrayOf("mine_item"),
                 intArrayOf(25),
-                intArrayOf(2131493192)
+                intArrayOf(R.layout.mine_item)
             )
             // These views are found by id, not tag: slot 27 becomes the RecyclerView and 28 the
             // FrameLayout passed to the superclass.
-            sViewsWithIds.put(2131297322, 27)
-            sViewsWithIds.put(2131296339, 28)
+            sViewsWithIds.put(R.id.mLeftList, 27)
+            sViewsWithIds.put(R.id.adContainer, 28)
         }
     }
 }

@@ -294,9 +294,9 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
                 }
                 recoveryYes = AppCompatResources.getDrawable(
                     this.mboundView5.context, if (aBoolean)
-                        2131165615
+                        R.drawable.ic_item_checked
                     else
-                        2131165616
+                        R.drawable.ic_item_unchecked
                 )
             }
             if ((dirtyFlags and 26) != 0L) {

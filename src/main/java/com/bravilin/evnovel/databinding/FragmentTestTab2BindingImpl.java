@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.BR;
+import com.bravilin.evnovel.R;
 
 /**
  * Binds three views: the root LinearLayout in slot 0, the tab layout in slot 1 and the pager in
@@ -22,8 +23,8 @@ public class FragmentTestTab2BindingImpl extends FragmentTestTab2Binding {
         // Views without a binding tag are found by id, and each id maps to its slot in the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297655, 1);
-        sViewsWithIds.put(2131299424, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.BR;
+import com.bravilin.evnovel.R;
 
 /**
  * Same slot layout as the tab2 binding, but slot 1 holds an IQMUITabSegment. The cast fails if the
@@ -21,8 +22,8 @@ public class FragmentTestTabBindingImpl extends FragmentTestTabBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Both views are reached by id only, at slots 1 and 2. Slot 0 is the root.
-        sViewsWithIds.put(2131297655, 1);
-        sViewsWithIds.put(2131299424, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravilin.evnovel.BR;
+import com.bravilin.evnovel.R;
 import com.bravilin.evnovel.data.bean.Attachment;
 
 /**
@@ -26,7 +27,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 4 is found by id. Slots 0 to 3 are found through their binding tags.
-        sViewsWithIds.put(2131296599, 4);
+        sViewsWithIds.put(R.id.imageFujian, 4);
     }
     @NonNull
     private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout mboundView0;
@@ -141,7 +142,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
                 dirtyFlags |= viewModelMIsDownOrDelete ? 0x8L : 0x4L;
             }
             // delete icon when the attachment is downloaded, download icon otherwise
-            mboundView3Drawable = AppCompatResources.getDrawable(mboundView3.getContext(), viewModelMIsDownOrDelete ? 2131165955 : 2131165564);
+            mboundView3Drawable = AppCompatResources.getDrawable(mboundView3.getContext(), viewModelMIsDownOrDelete ? R.drawable.mail_file_delete : R.drawable.ic_file_download);
         }
         // All three views are written under the same mask, so they always show one attachment's
         // state together.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.evnovel.BR;
+import com.bravilin.evnovel.R;
 import com.bravilin.evnovel.data.adapter.BindingAdapters;
 
 import binding.ViewBindingAdapter2;
@@ -266,7 +267,7 @@ public class ItemMailBindingImpl extends ItemMailBinding {
                     }
                 }
             // pick the icon for viewModel.mIsStarTarget.get()
-            viewModelMIsStarTargetDrawable = ((viewModelMIsStarTargetGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), 2131165664)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), 2131165663)));
+            viewModelMIsStarTargetDrawable = ((viewModelMIsStarTargetGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), R.drawable.ic_star_yes)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), R.drawable.ic_star_no)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
@@ -304,7 +305,7 @@ public class ItemMailBindingImpl extends ItemMailBinding {
                     }
                 }
             // pick the icon for viewModel.mSelect.get()
-            viewModelMSelectDrawable = ((viewModelMSelectGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131165615)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131165616)));
+            viewModelMSelectDrawable = ((viewModelMSelectGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_item_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_item_unchecked)));
         }
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelGetShowDate = null;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
+import com.bravilin.evnovel.R;
+
 import binding.ViewBindingAdapter2;
 
 /**
@@ -302,7 +304,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
 
                     // One of two drawables is chosen by the star flag. A null model or observable
                     // counts as false.
-                    ViewModelMIsStarTargetGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), ViewModelMIsStarTargetGetBooleanFalse ? 2131165664 : 2131165663);
+                    ViewModelMIsStarTargetGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(emailCollect.getContext(), ViewModelMIsStarTargetGetBooleanFalse ? R.drawable.ic_star_yes : R.drawable.ic_star_no);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -326,7 +328,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
                 }
 
                     // The same null-as-false rule picks the selection icon for mboundView1.
-                    viewModelMSelectGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), ViewModelMSelectGetBooleanFalse ? 2131165615 : 2131165616);
+                    viewModelMSelectGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), ViewModelMSelectGetBooleanFalse ? R.drawable.ic_item_checked : R.drawable.ic_item_unchecked);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
+import com.bravilin.evnovel.R;
+
 import binding.ViewBindingAdapter2;
 
 /**
@@ -177,7 +179,7 @@ public class ItemSendChooseBindingImpl extends ItemSendChooseBinding {
 
                 // A null model or observable counts as not selected. This uses the same two
                 // drawable ids as the selection icon in ItemSelectBindingImpl.
-                ViewModelIsSelectedGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivClear.getContext(), ViewModelIsSelectedGetBooleanFalse ? 2131165615 : 2131165616);
+                ViewModelIsSelectedGetBooleanFalseContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivClear.getContext(), ViewModelIsSelectedGetBooleanFalse ? R.drawable.ic_item_checked : R.drawable.ic_item_unchecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivClear, ViewModelIsSelectedGetBooleanFalseContext);
