@@ -20,11 +20,10 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
 
-        @Nullable
-        private val sViewsWithIds: SparseIntArray? = SparseIntArray()
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(R.id.tvTitle, 2)
+            sViewsWithIds.put(R.id.tvTitle, 2)
             sViewsWithIds.put(R.id.tvContent, 3)
             sViewsWithIds.put(R.id.tvCancel, 4)
             sViewsWithIds.put(R.id.tvConfirm, 5)
@@ -76,7 +75,7 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
     }
 
     public override fun executeBindings() {
-        var jCountdownBackgroundColor = 0
+        var confirmBackgroundColor = 0
         var dirtyFlags: Long
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change made during binding
@@ -93,13 +92,13 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
             } else {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            jCountdownBackgroundColor = Color.parseColor(if (isRedJavalangBooleanGetMIsRed) "#CA1A19" else "#477BD4")
+            confirmBackgroundColor = Color.parseColor(if (isRedJavalangBooleanGetMIsRed) "#CA1A19" else "#477BD4")
         }
         // The cast requires the button background to be a QMUIRoundButtonDrawable. Any other
         // background type throws ClassCastException.
         if (dirtyFlags and 0x3L != 0L) {
             // 按钮背景为 QMUI 圆角背景，直接改其颜色
-            (this.btnConfirm.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(jCountdownBackgroundColor))
+            (this.btnConfirm.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(confirmBackgroundColor))
         }
     }
 
