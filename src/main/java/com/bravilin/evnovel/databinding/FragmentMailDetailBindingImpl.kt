@@ -162,13 +162,13 @@ class FragmentMailDetailBindingImpl private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        var mPage: MailDetailFragment? = this.mPage
+        var page: MailDetailFragment? = this.mPage
         var viewModel: MailDetailViewModel? = this.mViewModel
         var function0Impl4: Function0Impl4? = null
         var function0Impl: Function0Impl? = null
         var function0Impl2: Function0Impl2? = null
         var function0Impl3: Function0Impl3? = null
-        if (dirtyFlags and 0x14L != 0L && mPage != null) {
+        if (dirtyFlags and 0x14L != 0L && page != null) {
             function0Impl4 = this.mPageOnClickReplyKotlinJvmFunctionsFunction0
             if (function0Impl4 == null) {
                 function0Impl4 = Function0Impl4()
@@ -176,25 +176,25 @@ class FragmentMailDetailBindingImpl private constructor(
             }
             // setValue returns null when the page is null, so the listener is cleared rather than
             // bound to nothing. Each holder is reused across rebinds and only gets a new target.
-            function0Impl4 = function0Impl4.setValue(mPage)
+            function0Impl4 = function0Impl4.setValue(page)
             function0Impl = this.mPageEmailCollectKotlinJvmFunctionsFunction0
             if (function0Impl == null) {
                 function0Impl = Function0Impl()
                 this.mPageEmailCollectKotlinJvmFunctionsFunction0 = function0Impl
             }
-            function0Impl = function0Impl.setValue(mPage)
+            function0Impl = function0Impl.setValue(page)
             function0Impl2 = this.mPageOnClickDeleteKotlinJvmFunctionsFunction0
             if (function0Impl2 == null) {
                 function0Impl2 = Function0Impl2()
                 this.mPageOnClickDeleteKotlinJvmFunctionsFunction0 = function0Impl2
             }
-            function0Impl2 = function0Impl2.setValue(mPage)
+            function0Impl2 = function0Impl2.setValue(page)
             function0Impl3 = this.mPageOnClickBackKotlinJvmFunctionsFunction0
             if (function0Impl3 == null) {
                 function0Impl3 = Function0Impl3()
                 this.mPageOnClickBackKotlinJvmFunctionsFunction0 = function0Impl3
             }
-            function0Impl3 = function0Impl3.setValue(mPage)
+            function0Impl3 = function0Impl3.setValue(page)
         }
         var showOperations = false
         var infoShowText: String? = null
@@ -210,7 +210,6 @@ class FragmentMailDetailBindingImpl private constructor(
         var sender: String? = null
         var drawableStarTarget: Drawable? = null
         var mEmailName: String? = null
-        var mEmailTime1: String? = null
         var attachmentCountText: String? = null
         // The masks combine bits. 0x19 covers star, view model or full invalidation. 0x18 covers
         // view model or full. 0x1a covers info flag, view model or full. 0x1b covers any of these,
@@ -251,7 +250,6 @@ class FragmentMailDetailBindingImpl private constructor(
                 }
                 val mEmailSendAddress: InternetAddress? = mailMessage1?.mEmailSendAddress
                 sender = mailMessage1?.sender
-                mEmailTime1 = mailMessage1?.mEmailTime
                 val attachments: List<Attachment>? = mailMessage1?.attachments
                 mEmailName = mailMessage1?.mEmailName
                 mEmailTime = mailMessage1?.mEmailTime
@@ -272,7 +270,7 @@ class FragmentMailDetailBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or if (isInfoShow) 0x100L else 0x80L
                 }
                 infoShowText = if (isInfoShow) "隐藏" else "详情"
-                isInfoHidden = ViewDataBinding.safeUnbox(!isInfoShow)
+                isInfoHidden = !isInfoShow
             }
         }
         if (dirtyFlags and 0x18L != 0L) {
@@ -293,7 +291,7 @@ class FragmentMailDetailBindingImpl private constructor(
             mailMessage?.let { BindingAdapters.setAvatarLetterFromSender(mboundView4, it) }
             mailMessage?.let { BindingAdapters.loadEmailAvatar(mboundView5, it) }
             TextViewBindingAdapter.setText(mboundView6, sender)
-            TextViewBindingAdapter.setText(mboundView7, mEmailTime1)
+            TextViewBindingAdapter.setText(mboundView7, mEmailTime)
             mEmailName?.let { BindingAdapters.setNameFromEmail(mboundView8, it) }
             // mboundView9 gets its click handler here and its text in the 0x1a block, so a change
             // to only the info flag updates the label without rebinding the click.
@@ -360,7 +358,7 @@ class FragmentMailDetailBindingImpl private constructor(
     }
 
     private fun onChangeViewModelMMessageBeanMIsStarTarget(
-        viewModel: ObservableBoolean?,
+        mIsStarTarget: ObservableBoolean?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -373,7 +371,7 @@ class FragmentMailDetailBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsInfoShow(
-        viewModel: MutableLiveData<Boolean>?,
+        isInfoShow: MutableLiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
