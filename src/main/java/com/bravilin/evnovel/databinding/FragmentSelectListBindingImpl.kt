@@ -209,12 +209,12 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        var aBoolean: Boolean
+        var allSelected: Boolean
         var isChooseAll: LiveData<*>? = null
         val page = this.mPage
-        var recoveryYes: Drawable? = null
+        var chooseAllDrawable: Drawable? = null
         val viewModel = this.mViewModel
-        var chooseAllSelNumYes: String? = null
+        var selectedCountText: String? = null
         var deleteForeverClick: Function0Impl? = null
         var deleteClick: Function0Impl1? = null
         var chooseAllClick: Function0Impl2? = null
@@ -225,55 +225,40 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
         // the clicks are cleared below.
         if ((dirtyFlags and 20) != 0L && page != null) {
 
-            val pageClickDeleteForever = this.mDeleteForeverClick
-            var temp:Function0Impl?
+            var pageClickDeleteForever = this.mDeleteForeverClick
             if (pageClickDeleteForever == null) {
-                temp=Function0Impl()
-                this.mDeleteForeverClick = temp
-            }else{
-                temp=pageClickDeleteForever
+                pageClickDeleteForever = Function0Impl()
+                this.mDeleteForeverClick = pageClickDeleteForever
             }
-            deleteForeverClick = temp.setValue(page)
+            deleteForeverClick = pageClickDeleteForever.setValue(page)
 
-            val pageClickDelete = this.mDeleteClick
-            var temp2:Function0Impl1?
+            var pageClickDelete = this.mDeleteClick
             if (pageClickDelete == null) {
-                temp2 = Function0Impl1()
-                this.mDeleteClick = temp2
-            }else{
-                temp2=pageClickDelete
+                pageClickDelete = Function0Impl1()
+                this.mDeleteClick = pageClickDelete
             }
-            deleteClick = temp2.setValue(page)
+            deleteClick = pageClickDelete.setValue(page)
 
-            val pageClickChooseAll = this.mChooseAllClick
-            var temp3:Function0Impl2?
+            var pageClickChooseAll = this.mChooseAllClick
             if (pageClickChooseAll == null) {
-                temp3 = Function0Impl2()
-                this.mChooseAllClick = temp3
-            }else{
-               temp3=pageClickChooseAll
+                pageClickChooseAll = Function0Impl2()
+                this.mChooseAllClick = pageClickChooseAll
             }
-            chooseAllClick = temp3.setValue(page)
+            chooseAllClick = pageClickChooseAll.setValue(page)
 
-            val pageclickBack = this.mBackClick
-            var temp4:Function0Impl3?
-            if (pageclickBack == null) {
-                temp4=Function0Impl3()
-                this.mBackClick = temp4
-            }else{
-                temp4=pageclickBack
+            var pageClickBack = this.mBackClick
+            if (pageClickBack == null) {
+                pageClickBack = Function0Impl3()
+                this.mBackClick = pageClickBack
             }
-            backClick = temp4.setValue(page)
+            backClick = pageClickBack.setValue(page)
 
-            val pageClickRecovery = this.mRecoveryClick
-            var temp5:Function0Impl4?
+            var pageClickRecovery = this.mRecoveryClick
             if (pageClickRecovery == null) {
-                temp5=Function0Impl4()
-                this.mRecoveryClick = temp5
-            }else{
-                temp5=pageClickRecovery
+                pageClickRecovery = Function0Impl4()
+                this.mRecoveryClick = pageClickRecovery
             }
-            recoveryClick = temp5.setValue(page)
+            recoveryClick = pageClickRecovery.setValue(page)
         }
         // 27 covers both LiveData bits, the view model bit and full rebind; 25 and 26 narrow it to
         // one LiveData each.
@@ -284,16 +269,16 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
                 this.updateLiveDataRegistration(0, isChooseAll)
                 // A missing view model or a null value unboxes to false, so the not-chosen
                 // drawable is shown.
-                aBoolean=ViewDataBinding.safeUnbox(isChooseAll?.value as Boolean?)
+                allSelected = ViewDataBinding.safeUnbox(isChooseAll?.value as Boolean?)
                 if ((dirtyFlags and 25) != 0L) {
-                    if (aBoolean) {
+                    if (allSelected) {
                         dirtyFlags = dirtyFlags or 64
                     } else {
                         dirtyFlags = dirtyFlags or 32
                     }
                 }
-                recoveryYes = AppCompatResources.getDrawable(
-                    this.mboundView5.context, if (aBoolean)
+                chooseAllDrawable = AppCompatResources.getDrawable(
+                    this.mboundView5.context, if (allSelected)
                         R.drawable.ic_item_checked
                     else
                         R.drawable.ic_item_unchecked
@@ -302,7 +287,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             if ((dirtyFlags and 26) != 0L) {
                 val chooseNum: LiveData<*>? = viewModel?.selectedCount
                 this.updateLiveDataRegistration(1, chooseNum)
-                chooseAllSelNumYes = "已选 " + (chooseNum?.value as Int?).toString() + " 项"
+                selectedCountText = "已选 " + (chooseNum?.value as Int?).toString() + " 项"
             }
             // 24 is view model (0x8) or full rebind (0x10); a page change alone leaves visibility
             // untouched.
@@ -319,13 +304,13 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
             ViewBindingAdapter2.setOnClick(this.mboundView9, deleteForeverClick)
         }
         if ((dirtyFlags and 25) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, recoveryYes)
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, chooseAllDrawable)
         }
         if ((dirtyFlags and 24) != 0L) {
             ViewBindingAdapter2.setVisible(this.mboundView7, isTypeFour, null, null)
         }
         if ((dirtyFlags and 26) != 0L) {
-            TextViewBindingAdapter.setText(this.tvIsSelNum, chooseAllSelNumYes)
+            TextViewBindingAdapter.setText(this.tvIsSelNum, selectedCountText)
         }
     }
 
@@ -410,8 +395,7 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
     class Function0Impl4 : Function0<Unit> {
         private var value: SelectListFragment? = null
         override fun invoke() {
-            var b = value?.viewModel!!.selectedCount.value == 0
-            if (!b) {
+            if (value?.viewModel!!.selectedCount.value != 0) {
                 showThreeOptionDialog(
                     value!!.requireActivity(),
                     SelectFirstTabClick(value!!),
