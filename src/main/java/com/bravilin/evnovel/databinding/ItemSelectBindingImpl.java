@@ -338,13 +338,13 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
             // emailCollect is visible only when viewModelIsInbox is true.
             ViewBindingAdapter2.setVisible(this.emailCollect, viewModelIsInbox, null, null);
             // These adapters receive the whole MessageBean, which may be null.
-            com.bravilin.evnovel.data.adapter.BindingAdapters.setAvatarLetterFromSender(this.mboundView2, (com.bravilin.evnovel.data.bean.MessageBean) ViewModel);
-            com.bravilin.evnovel.data.adapter.BindingAdapters.loadEmailAvatar(this.mboundView3, (com.bravilin.evnovel.data.bean.MessageBean) ViewModel);
+            com.bravilin.evnovel.data.adapter.BindingAdapters.setAvatarLetterFromSender(this.mboundView2, ViewModel);
+            com.bravilin.evnovel.data.adapter.BindingAdapters.loadEmailAvatar(this.mboundView3, ViewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelGetSender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelGetShowDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelMEmailSendAddressAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelGetMEmailSubject);
-            com.bravilin.evnovel.data.adapter.BindingAdapters.showHtmlAsText(this.mboundView9, (com.bravilin.evnovel.data.bean.MessageBean) ViewModel);
+            com.bravilin.evnovel.data.adapter.BindingAdapters.showHtmlAsText(this.mboundView9, ViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelMSelectGetBooleanFalseContext);
