@@ -28,15 +28,15 @@ import kotlin.jvm.internal.Ref
  * stored accounts and, when it is new, verifies and saves it. The agreement box shows and flips
  * isAgreeChecked.
  */
-class FragmentAddMailBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
+class FragmentAddMailBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     FragmentAddMailBinding(
         component, view, 2,
-        os[3] as AppCompatEditText,
-        os[4] as AppCompatEditText,
-        os[2] as ImageView,
-        os[5] as ImageView,
-        os[6] as TextView,
-        os[7] as TextView
+        bindings[3] as AppCompatEditText,
+        bindings[4] as AppCompatEditText,
+        bindings[2] as ImageView,
+        bindings[5] as ImageView,
+        bindings[6] as TextView,
+        bindings[7] as TextView
     ),
     ClickCallback.Listener {
     private var mDirtyFlags: Long = -1
@@ -52,9 +52,9 @@ class FragmentAddMailBindingImpl private constructor(component: DataBindingCompo
     )
 
     init {
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
-        mboundView1 = os[1] as TextView
+        mboundView1 = bindings[1] as TextView
         mboundView1.tag = null
         ivCheckbox.tag = null
         setRootTag(view)
