@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.bravilin.evnovel.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
@@ -19,14 +20,13 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
 
-        @Nullable
-        private val sViewsWithIds: SparseIntArray? = SparseIntArray()
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds!!.put(2131297773, 2)
-            sViewsWithIds.put(2131297759, 3)
-            sViewsWithIds.put(2131297755, 4)
-            sViewsWithIds.put(2131297758, 5)
+            sViewsWithIds.put(R.id.tvTitle, 2)
+            sViewsWithIds.put(R.id.tvContent, 3)
+            sViewsWithIds.put(R.id.tvCancel, 4)
+            sViewsWithIds.put(R.id.tvConfirm, 5)
         }
     }
 
@@ -75,7 +75,7 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
     }
 
     public override fun executeBindings() {
-        var jCountdownBackgroundColor = 0
+        var confirmBackgroundColor = 0
         var dirtyFlags: Long
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change made during binding
@@ -92,13 +92,13 @@ class DialogDelTipsBindingImpl : DialogDelTipsBinding {
             } else {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            jCountdownBackgroundColor = Color.parseColor(if (isRedJavalangBooleanGetMIsRed) "#CA1A19" else "#477BD4")
+            confirmBackgroundColor = Color.parseColor(if (isRedJavalangBooleanGetMIsRed) "#CA1A19" else "#477BD4")
         }
         // The cast requires the button background to be a QMUIRoundButtonDrawable. Any other
         // background type throws ClassCastException.
         if (dirtyFlags and 0x3L != 0L) {
             // 按钮背景为 QMUI 圆角背景，直接改其颜色
-            (this.btnConfirm.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(jCountdownBackgroundColor))
+            (this.btnConfirm.background as QMUIRoundButtonDrawable).setColor(ColorStateList.valueOf(confirmBackgroundColor))
         }
     }
 
