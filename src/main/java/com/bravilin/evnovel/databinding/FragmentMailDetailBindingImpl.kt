@@ -467,10 +467,10 @@ class FragmentMailDetailBindingImpl private constructor(
             val activity: FragmentActivity = value.requireActivity()
             val sender: String = value.viewModel.mailMessage?.mEmailSendAddress?.address ?: ""
             val receiver: String = MyApplication.accountLiveData.value?.email ?: ""
-            val keyword = value.viewModel.replyContent
+            val replyContent = value.viewModel.replyContent
             val onClickConfirm = SendReplyLambda(value, commonBindDialog)
             bottomDialog(
-                ReplyMailDialog(activity, receiver, sender, keyword, onClickConfirm)
+                ReplyMailDialog(activity, receiver, sender, replyContent, onClickConfirm)
             ).show(activity)
         }
     }

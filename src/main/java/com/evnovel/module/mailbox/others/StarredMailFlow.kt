@@ -1,6 +1,5 @@
 package com.evnovel.module.mailbox.others
 
-import com.evnovel.module.home_page.CredentialAuthenticator
 import com.google.gson.Gson
 import com.bravilin.evnovel.MyApplication
 import com.bravilin.evnovel.data.common.CommonConstant
