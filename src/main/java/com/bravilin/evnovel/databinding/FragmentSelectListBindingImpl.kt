@@ -79,24 +79,24 @@ class FragmentSelectListBindingImpl : FragmentSelectListBinding {
     ) {
         this.mboundView0 = bindings[0] as FrameLayout
         // Clearing the binding tags keeps them from being read as layout tags later.
-        this.mboundView0.setTag(null as Any?)
+        this.mboundView0.setTag(null)
         this.mboundView1 = bindings[1] as LinearLayout
-        this.mboundView1.setTag(null as Any?)
+        this.mboundView1.setTag(null)
         this.mboundView3 = bindings[3] as TextView
-        this.mboundView3.setTag(null as Any?)
+        this.mboundView3.setTag(null)
         this.mboundView4 = bindings[4] as LinearLayout
-        this.mboundView4.setTag(null as Any?)
+        this.mboundView4.setTag(null)
         this.mboundView5 = bindings[5] as ImageView
-        this.mboundView5.setTag(null as Any?)
+        this.mboundView5.setTag(null)
         this.mboundView6 = bindings[6] as TextView
-        this.mboundView6.setTag(null as Any?)
+        this.mboundView6.setTag(null)
         this.mboundView7 = bindings[7] as LinearLayout
-        this.mboundView7.setTag(null as Any?)
+        this.mboundView7.setTag(null)
         this.mboundView8 = bindings[8] as TextView
-        this.mboundView8.setTag(null as Any?)
+        this.mboundView8.setTag(null)
         this.mboundView9 = bindings[9] as TextView
-        this.mboundView9.setTag(null as Any?)
-        this.tvIsSelNum.setTag(null as Any?)
+        this.mboundView9.setTag(null)
+        this.tvIsSelNum.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
