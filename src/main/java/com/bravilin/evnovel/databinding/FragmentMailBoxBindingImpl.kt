@@ -20,8 +20,8 @@ import com.bravilin.evnovel.module.mailbox.add.AddMailFragment
 import binding.ViewBindingAdapter2
 import click.ViewClickBindingAdapter
 
-class FragmentMailBoxBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any>) :
-    FragmentMailBoxBinding(component, view, 1, os[1] as RecyclerView),
+class FragmentMailBoxBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any>) :
+    FragmentMailBoxBinding(component, view, 1, bindings[1] as RecyclerView),
     ClickCallback.Listener {
     private var mDirtyFlags: Long = -1
     private val mboundView0: FrameLayout
@@ -78,19 +78,19 @@ class FragmentMailBoxBindingImpl private constructor(component: DataBindingCompo
     )
 
     init {
-        mboundView0 = os[0] as FrameLayout
+        mboundView0 = bindings[0] as FrameLayout
         mboundView0.tag = null
-        mboundView2 = os[2] as FrameLayout
+        mboundView2 = bindings[2] as FrameLayout
         mboundView2.tag = null
-        mboundView3 = os[3] as TextView
+        mboundView3 = bindings[3] as TextView
         mboundView3.tag = null
-        mboundView4 = os[4] as TextView
+        mboundView4 = bindings[4] as TextView
         mboundView4.tag = null
-        mboundView5 = os[5] as TextView
+        mboundView5 = bindings[5] as TextView
         mboundView5.tag = null
-        mboundView6 = os[6] as TextView
+        mboundView6 = bindings[6] as TextView
         mboundView6.tag = null
-        mboundView7 = os[7] as TextView
+        mboundView7 = bindings[7] as TextView
         mboundView7.tag = null
         recyclerView.tag = null
         setRootTag(view)

@@ -45,15 +45,15 @@ import javax.mail.internet.InternetAddress
 class FragmentMailDetailBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentMailDetailBinding(
     bindingComponent, root, 2,
-    os[20] as LinearLayout,
-    os[19] as WebView,
-    os[27] as FrameLayout,
-    os[26] as RecyclerView,
-    os[18] as TextView,
-    os[25] as RelativeLayout
+    bindings[20] as LinearLayout,
+    bindings[19] as WebView,
+    bindings[27] as FrameLayout,
+    bindings[26] as RecyclerView,
+    bindings[18] as TextView,
+    bindings[25] as RelativeLayout
 ) {
     /**
      * mapBindings fills 28 slots, one per tagged view plus slots 25–27 from sViewsWithIds. The 2
@@ -103,49 +103,49 @@ class FragmentMailDetailBindingImpl private constructor(
     init {
         this.fileLayout.tag = null
         this.htmlContent.tag = null
-        this.mboundView0 = os[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         mboundView0.tag = null
-        this.mboundView1 = os[1] as ImageView
+        this.mboundView1 = bindings[1] as ImageView
         mboundView1.tag = null
-        this.mboundView10 = os[10] as View
+        this.mboundView10 = bindings[10] as View
         mboundView10.tag = null
-        this.mboundView11 = os[11] as LinearLayout
+        this.mboundView11 = bindings[11] as LinearLayout
         mboundView11.tag = null
-        this.mboundView12 = os[12] as TextView
+        this.mboundView12 = bindings[12] as TextView
         mboundView12.tag = null
-        this.mboundView13 = os[13] as TextView
+        this.mboundView13 = bindings[13] as TextView
         mboundView13.tag = null
-        this.mboundView14 = os[14] as TextView
+        this.mboundView14 = bindings[14] as TextView
         mboundView14.tag = null
-        this.mboundView15 = os[15] as TextView
+        this.mboundView15 = bindings[15] as TextView
         mboundView15.tag = null
-        this.mboundView16 = os[16] as TextView
+        this.mboundView16 = bindings[16] as TextView
         mboundView16.tag = null
-        this.mboundView17 = os[17] as TextView
+        this.mboundView17 = bindings[17] as TextView
         mboundView17.tag = null
-        this.mboundView2 = os[2] as ImageView
+        this.mboundView2 = bindings[2] as ImageView
         mboundView2.tag = null
-        this.mboundView21 = os[21] as TextView
+        this.mboundView21 = bindings[21] as TextView
         mboundView21.tag = null
-        this.mboundView22 = os[22] as LinearLayout
+        this.mboundView22 = bindings[22] as LinearLayout
         mboundView22.tag = null
-        this.mboundView23 = os[23] as AppCompatTextView
+        this.mboundView23 = bindings[23] as AppCompatTextView
         mboundView23.tag = null
-        this.mboundView24 = os[24] as TextView
+        this.mboundView24 = bindings[24] as TextView
         mboundView24.tag = null
-        this.mboundView3 = os[3] as TextView
+        this.mboundView3 = bindings[3] as TextView
         mboundView3.tag = null
-        this.mboundView4 = os[4] as TextView
+        this.mboundView4 = bindings[4] as TextView
         mboundView4.tag = null
-        this.mboundView5 = os[5] as ImageView
+        this.mboundView5 = bindings[5] as ImageView
         mboundView5.tag = null
-        this.mboundView6 = os[6] as TextView
+        this.mboundView6 = bindings[6] as TextView
         mboundView6.tag = null
-        this.mboundView7 = os[7] as TextView
+        this.mboundView7 = bindings[7] as TextView
         mboundView7.tag = null
-        this.mboundView8 = os[8] as AppCompatTextView
+        this.mboundView8 = bindings[8] as AppCompatTextView
         mboundView8.tag = null
-        this.mboundView9 = os[9] as TextView
+        this.mboundView9 = bindings[9] as TextView
         mboundView9.tag = null
         this.textContent.tag = null
         setRootTag(root)
