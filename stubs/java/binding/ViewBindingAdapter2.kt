@@ -1,6 +1,5 @@
-// Stand-in for the maker's view binding adapters (binding.ViewBindingAdapter2; also called as
-// bindingadapter.ViewBindingAdapter2 and binding.ViewBindingAdapter in the first commit): the
-// click, visibility, corner, text-colour and image setters the generated bindings call.
+// Stand-in for the maker's view binding adapters (binding.ViewBindingAdapter2): the click,
+// visibility, corner, text-colour and image setters the generated bindings call.
 package binding
 
 import android.animation.Animator

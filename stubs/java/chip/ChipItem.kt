@@ -1,5 +1,4 @@
-// Stand-in for the chips-input library's chip model (renamed chip.ChipItem in the first commit;
-// not served): what a chip shows.
+// Stand-in for the chips-input library's chip model (chip.ChipItem; not served): what a chip shows.
 package chip
 
 import android.graphics.drawable.Drawable

@@ -1,5 +1,5 @@
-// Stand-in for the maker's click binding adapter (click.ViewClickBindingAdapter; also called as
-// adapter.ViewClickBindingAdapter in the first commit): sets a view's click listener.
+// Stand-in for the maker's click binding adapter (click.ViewClickBindingAdapter): sets a view's
+// click listener.
 package click
 
 import android.view.View

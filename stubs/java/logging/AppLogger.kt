@@ -1,5 +1,4 @@
-// Stand-in for the maker's logger (logging.AppLogger; also called as logger.AppLogger,
-// log.AppLogger, applog.AppLogger and a9.a_2 in the first commit): writes to android.util.Log.
+// Stand-in for the maker's logger (logging.AppLogger): writes to android.util.Log.
 package logging
 
 import android.util.Log

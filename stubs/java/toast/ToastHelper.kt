@@ -1,5 +1,5 @@
-// Stand-in for the maker's toast helper (toast.ToastHelper; also called as util.ToastHelper and
-// m.e_2 in the first commit): shows a short Android toast, from any thread.
+// Stand-in for the maker's toast helper (toast.ToastHelper): shows a short Android toast, from any
+// thread.
 package toast
 
 import android.content.Context
